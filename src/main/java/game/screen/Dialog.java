@@ -1,0 +1,43 @@
+package game.screen;
+
+import com.valvotia.ui.AniBox;
+import com.valvotia.ui.TextBoxEx;
+
+import game.key.CKey;
+
+import renbera.lcdui.Graphics;
+
+/**
+ * This only reports key presses. The caller decides what OK and cancel do and when the dialog is
+ * shown.
+ */
+public class Dialog {
+
+	private AniBox dialogBox;
+
+	private TextBoxEx contentTb;
+
+	private String content;
+
+	public Dialog(String ctn) {
+		dialogBox = new AniBox(9, 1);
+		contentTb = new TextBoxEx(9, 2);
+		content = ctn;
+		contentTb.setType((byte) 1);
+		contentTb.SetText(content);
+	}
+
+	public boolean isPressOK() {
+		return CKey.isKeyPressed(20480);
+	}
+
+	public boolean isPressCancal() {
+		return CKey.isKeyPressed(8192);
+	}
+
+	public void paint(Graphics g) {
+		dialogBox.paint(g);
+		contentTb.paint(g);
+	}
+
+}

@@ -1,0 +1,299 @@
+package game.screen;
+
+import com.valvotia.sound.SoundPlayer;
+import com.valvotia.ui.AniBox;
+import com.valvotia.ui.TextBoxEx;
+
+import game.CGame;
+import game.CTools;
+import game.Recorder;
+import game.key.CKey;
+import game.util.GameText;
+
+import renbera.lcdui.Graphics;
+
+public class MainMenuScreen implements IScreen
+{
+	private static MainMenuScreen instance;
+	private AniBox playBox;
+	private TextBoxEx playTb;
+	private TextBoxEx optionTb;
+	private TextBoxEx helpTb;
+	private TextBoxEx aboutTb;
+	private TextBoxEx quitTb;
+	/**
+	 * Hit rectangles for the five entries. Index 4 holds the entry number, which matches opIndex.
+	 */
+	private static int point[][]=
+	{
+		{332,126,461,162,0},
+		{332,170,472,200,1},
+		{342,209,461,240,2},
+		{342,245,461,280,3},
+		{342,286,461,317,4},
+	};
+
+	private String[] menu;
+	private int opIndex;
+	private boolean continueGame;
+	private Dialog dContinue;
+	private boolean quitGame;
+	private Dialog d;
+	
+	public static MainMenuScreen getInstance()
+	{
+		if(instance==null)
+		{
+			instance = new MainMenuScreen();
+		}
+		return instance;
+	}
+	
+	private MainMenuScreen()
+	{
+		// The MAIN_MENU text must split into at least five parts, one per entry.
+		menu = CTools.split(GameText.getInstance().getText("MAIN_MENU"),"|");
+		playBox = new AniBox(0,1);
+		playBox.SetAniPlayFlag(1);
+		playBox.SetVisble(true);
+		playTb = new TextBoxEx(0,2);
+		playTb.setType((byte) 0);
+		playTb.SetText(menu[0]);
+		optionTb = new TextBoxEx(0,3);
+		optionTb.setType((byte) 0);
+		optionTb.SetText(menu[1]);
+		helpTb = new TextBoxEx(0,4);
+		helpTb.setType((byte) 0);
+		helpTb.SetText(menu[2]);
+		aboutTb = new TextBoxEx(0,5);
+		aboutTb.setType((byte) 0);
+		aboutTb.SetText(menu[3]);
+		quitTb = new TextBoxEx(0,6);
+		quitTb.setType((byte) 0);
+		quitTb.SetText(menu[4]);
+	}
+
+	@Override
+	public void doLogic()
+	{
+		// An open dialog takes all input, so menu keys are ignored until it is answered.
+		if(continueGame)
+		{
+			if(dContinue.isPressOK())
+			{
+				// Accepting sets loadType 1 before moving to state 3. Declining goes to state 12,
+				// the same as a fresh start.
+				CGame.loadType = 1;
+				CGame.setGameState(3);
+			}
+			else if(dContinue.isPressCancal())
+			{
+				CGame.setGameState(12);
+			}
+		}
+		else if(quitGame)
+		{
+			if(d.isPressOK())
+			{
+				CGame.isRunning = false;
+			}
+			else if(d.isPressCancal())
+			{
+				quitGame = false;
+			}
+		}
+		else if(CKey.isKeyPressed(20480))
+		{
+			confirm();
+		}
+		else if(CKey.isKeyPressed(1))
+		{
+			// The selection wraps between 0 and 4.
+			opIndex--;
+			if(opIndex<0)
+			{
+				opIndex = 4;
+			}
+			playBox.SetAniPlaySquenceId(opIndex);
+		}
+		else if(CKey.isKeyPressed(2))
+		{
+			opIndex++;
+			if(opIndex>4)
+			{
+				opIndex = 0;
+			}
+			playBox.SetAniPlaySquenceId(opIndex);
+		}
+	}
+	private void confirm()
+	{
+		switch(opIndex)
+		{
+		case 0:
+			// Without a saved record a new one is created. The continue dialog is offered only
+			// when the record holds an unfinished game.
+			if(!Recorder.load())
+			{
+				Recorder.initRecord();
+				CGame.setGameState(12);
+			}
+			else if(Recorder.hasUncompleteGame()){
+				// This dialog is created anew each time. The quit dialog is reused until exit
+				// clears it.
+				dContinue = new Dialog(GameText.getInstance().getText("MAIN_MENU_CONTINUE"));
+				continueGame = true;
+			}
+			else{
+				CGame.setGameState(12);
+			}
+			break;
+		case 1:
+			CGame.setGameState(14);
+			break;
+		case 2:
+			CGame.setGameState(9);
+			break;
+		case 3:
+			CGame.setGameState(10);
+			break;
+		case 4:
+			quitGame = true;
+			if(d==null)
+			{
+				d = new Dialog(GameText.getInstance().getText("MAIN_MENU_QUIT"));
+			}
+			break;
+		}
+		
+	}
+	
+	@Override
+	public void exit()
+	{
+		dContinue = null;
+		d = null;
+		// Stops the music that init starts.
+		SoundPlayer.stopSound(0);
+	}
+
+	@Override
+	public void init()
+	{
+		// paintScreen reads the tile image height, so the image must be loaded before the first
+		// paint.
+		if(CGame.tileImage==null)
+		{
+			LanguageSelectScreen.loadTileImage();
+		}
+		continueGame = false;
+		quitGame = false;
+		// opIndex is not reset here, so the last selected entry stays selected when the menu is
+		// shown again.
+		playBox.SetAniPlaySquenceId(opIndex);
+		SoundPlayer.playSound(0, -1);
+	}
+
+	@Override
+	public void paintScreen(Graphics g)
+	{
+		CGame.cls(g, 0);
+		
+		final int h = CGame.tileImage.getHeight();
+		
+		g.drawImage(CGame.mainMenu,240,160,Graphics.HCENTER|Graphics.VCENTER);
+		// The title is centered at half its height plus 2, which puts its top edge 2 pixels below
+		// the top of the screen.
+		g.drawImage(CGame.tileImage, 240, (h>>1)+2, Graphics.HCENTER|Graphics.VCENTER);
+		
+		playBox.paint(g);
+		playTb.paint(g);
+		optionTb.paint(g);
+		helpTb.paint(g);
+		aboutTb.paint(g);
+		quitTb.paint(g);
+		if(quitGame)
+		{
+			d.paint(g);
+		}
+		if(continueGame)
+		{
+			dContinue.paint(g);
+		}
+	}
+	
+	@Override
+	public void pointLogic(int x, int y, byte event)
+	{
+		if(quitGame)
+		{
+			if(event==IScreen.POINT_PRESS)
+			{
+				for(int i=0;i<popSureRect.length;i++)
+				{
+					if(CTools.isPointInRect(x, y,popSureRect[i]))
+					{
+						final int op = popSureRect[i][4];
+						if(op==0)
+						{
+							CGame.isRunning = false;
+						}
+						else{
+							quitGame = false;
+						}
+					}
+				}
+			}
+		}
+		else if(continueGame)
+		{
+			if(event==IScreen.POINT_PRESS)
+			{
+				for(int i=0;i<popSureRect.length;i++)
+				{
+					if(CTools.isPointInRect(x, y,popSureRect[i]))
+					{
+						final int op = popSureRect[i][4];
+						if(op==0)
+						{
+							CGame.loadType = 1;
+							CGame.setGameState(3);
+						}
+						else{
+							CGame.setGameState(12);
+						}
+					}
+				}
+			}
+		}
+		else
+		{
+			if(event==IScreen.POINT_PRESS)
+			{
+				for(int i=0;i<point.length;i++)
+				{
+					if(CTools.isPointInRect(x, y, point[i]))
+					{			
+						final int op = point[i][4];
+						// tapping the selected entry confirms it, another entry only selects
+						if(op==opIndex)
+						{
+							confirm();
+						}
+						else
+						{
+							opIndex = op;
+							playBox.SetAniPlaySquenceId(opIndex);
+						}
+					}
+				}
+			}
+		}
+		
+	}
+
+	public void resumeSound()
+	{
+	}
+	
+}

@@ -1,0 +1,92 @@
+package game.screen;
+
+import com.valvotia.sound.SoundPlayer;
+import com.valvotia.ui.AniBox;
+import com.valvotia.ui.TextBoxEx;
+
+import game.CGame;
+import game.CTools;
+import game.key.CKey;
+import game.util.GameText;
+
+import renbera.lcdui.Graphics;
+
+/**声音选项界面
+ * 声音开，声音关
+ */
+public class OptionScreen implements IScreen{
+	private static OptionScreen instance;
+	private AniBox optionBox=new AniBox(3, 1);
+	private TextBoxEx title=new TextBoxEx(3, 3);
+	private TextBoxEx content;
+	private OptionScreen() {
+        this.title.setType((byte) 0);
+        this.title.SetText(GameText.getInstance().getText(GameText.GAME_OPTION_TITLE));
+        this.content=new TextBoxEx(3, 2);
+        this.content.setType((byte) 0);
+	}
+	/**
+	 * The same instance and its boxes are reused on every visit to this screen.
+	 */
+	public static OptionScreen getInstance(){
+		if(OptionScreen.instance==null){
+			OptionScreen.instance=new OptionScreen();
+		}
+		return OptionScreen.instance;
+	}
+	@Override
+	public void doLogic() {
+        // State 2 is MainMenuScreen in ScreenFactory, so leaving here always returns to the main
+        // menu.
+        if (CKey.isKeyPressed(8192)) {
+            CGame.setGameState(2);
+        }else if(CKey.isKeyPressed(20480)){
+        	// Music and sound always flip together. The label follows only m_isSoundOn, so both
+        	// flags must start equal for the text to describe both.
+        	SoundPlayer.m_isMusicOn=!SoundPlayer.m_isMusicOn;
+        	SoundPlayer.m_isSoundOn=!SoundPlayer.m_isSoundOn;
+        	udpateText();
+        	}
+	}
+	@Override
+	public void exit() {
+		
+	}
+    private void udpateText(){
+    	if(SoundPlayer.m_isSoundOn){
+			this.content.SetText(GameText.getInstance().getText(GameText.GAME_OPTION_ON));
+		}
+		else{
+			this.content.SetText(GameText.getInstance().getText(GameText.GAME_OPTION_OFF));
+		}
+    }
+	@Override
+	public void init() {
+		// The singleton keeps its old label between visits, so the text is rebuilt each time in
+		// case the flags changed elsewhere.
+		udpateText();
+	}
+
+	@Override
+	public void paintScreen(Graphics g) {
+        CGame.cls(g, 0);
+		optionBox.paint(g);
+		title.paint(g);
+		content.paint(g);
+	}
+	
+	@Override
+	public void pointLogic(int x, int y, byte pointerType) {
+		//点击点状态
+		if (pointerType == 0) {
+			if(CTools.isPointInRect(x, y, sureRect[0])) {
+				SoundPlayer.m_isMusicOn=!SoundPlayer.m_isMusicOn;
+	        	SoundPlayer.m_isSoundOn=!SoundPlayer.m_isSoundOn;
+	        	udpateText();
+			}else if(CTools.isPointInRect(x, y, sureRect[1])) {
+				CGame.setGameState(2);
+			}
+		}
+	}
+	
+}

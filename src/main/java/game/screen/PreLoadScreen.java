@@ -1,0 +1,93 @@
+package game.screen;
+
+import game.CGame;
+import game.CTools;
+import game.util.GameText;
+
+import renbera.lcdui.Graphics;
+import renbera.lcdui.Image;
+
+public class PreLoadScreen implements IScreen {
+    private int index;
+    private boolean isComplete;
+    private Image logo;
+    //索引点
+    private int loadingPaintTimer;
+    public static boolean isFirstLoad;
+    private String loadingStr;
+
+    @Override
+    public void doLogic() {
+        loadingPaintTimer++;
+        index++;
+        // INDEX_DEFINE must have more entries than loadingStr has characters. For a 7-character
+        // string the timer starts at 7, and the drawn indices timer-i run from 1 to 7.
+        if(loadingPaintTimer>INDEX_DEFINE.length-1){
+        	loadingPaintTimer=loadingStr.length();
+        }
+        if (isComplete ) {
+        	if(isFirstLoad){
+        		// On first load the logo stays at least 20 frames, even if loading is already
+        		// done. State 17 is language select, and state 2 is the main menu.
+        		if(index>=20){
+        		   CGame.setGameState(17);
+        		}
+        	}else{
+        		CGame.setGameState(2);
+        	}
+        }
+        
+    }
+
+    @Override
+    public void exit() {
+    	logo=null;
+    	// Later preloads then draw the loading text and load only UI images.
+    	isFirstLoad=false;
+    }
+
+    @Override
+    public void init() {
+    	if(isFirstLoad){
+        logo = CTools.loadImage("logo");
+    	}
+    	isComplete = false;
+        loadingStr = GameText.getInstance().getText(GameText.GAME_LOADING);
+        index = 0;
+        loadingPaintTimer=loadingStr.length();
+        loadGolabal();
+    }
+	private void loadGolabal(){
+	    // Loading runs off the paint thread. doLogic polls isComplete every frame and changes
+	    // state only after run() has finished.
+	    Thread t = new Thread() {
+	            @Override
+	            public void run() {
+	            	if(isFirstLoad){
+	                CGame.loadGolabal();
+	            	}else{
+	            		CGame.loadUIImg();
+	            	}
+	                isComplete = true;
+	            }
+	        };
+	      t.start();
+	  }
+    @Override
+    public void paintScreen(Graphics g) {
+        CGame.cls(g, 0);
+        if(isFirstLoad){
+        	 g.drawImage(logo, 240, 160, Graphics.HCENTER|Graphics.VCENTER);
+        }else{
+	        for (int i = 0; i < loadingStr.length(); i++) {
+	        	g.setColor(0xffe45f);
+	        	CTools.afficheSmall(g,loadingStr.substring(i, i + 1),
+	             SF_WIDTH * i+2, (320-INDEX_DEFINE[loadingPaintTimer-i]), 36,0xf5f7d0,0x62272f);
+	        }
+        }
+    }
+
+    @Override
+    public void pointLogic(int x, int y, byte pointerType) {
+    }
+}

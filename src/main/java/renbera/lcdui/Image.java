@@ -1,0 +1,193 @@
+package renbera.lcdui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class Image {
+
+	private Bitmap bitmap;
+	
+	private Graphics graphics;
+
+	/**
+	 * Row-major 3x3 values: -1 as scale X flips left-right (mirror about the Y axis); the second
+	 * array's -1 as scale Y flips top-bottom.
+	 */
+	private static float[] mirrorY = new float[] { -1, 0, 0, 0, 1, 0, 0, 0, 1 };
+	private static float[] mirrorX = new float[] { 1, 0, 0, 0, -1, 0, 0, 0, 1 };
+	private static Matrix mirrorYMatrix = new Matrix();
+	private static Matrix mirrorXMatrix = new Matrix();
+	
+	
+	
+	static
+	{
+		mirrorYMatrix.setValues(mirrorY);
+		mirrorXMatrix.setValues(mirrorX);
+	}
+
+	private Image(Bitmap b) {
+		this.bitmap = b;
+	}
+
+	public static Image createImage(int width, int height) {
+		// RGB_565 keeps no alpha channel, so a blank image is fully opaque.
+		Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+		Image image = new Image(b);
+		return image;
+	}
+
+	/**
+	 * The new Image shares the same Bitmap, so drawing on either one changes both.
+	 */
+	public static Image createImage(Image image) {
+		Image im = new Image(image.bitmap);
+		return im;
+	}
+
+	public static Image createImage(String name) throws IOException {
+		InputStream inputStream = Image.getInputStream(name);
+		if(inputStream == null)
+			throw new IOException("for " + name);
+		Bitmap b = BitmapFactory.decodeStream(inputStream);
+		Image image = new Image(b);
+		return image;
+
+	}
+
+	/**
+	 * The name is resolved as an Android asset path.
+	 */
+	public static InputStream getInputStream(String fileName) throws IOException {
+
+		InputStream inputStream = DisplayImpl.res.getAssets().open(fileName);
+
+		return inputStream;
+	}
+
+	public static Image createImage(byte[] imageData, int imageOffset,
+			int imageLength) {
+		Bitmap bitmap = BitmapFactory
+				.decodeByteArray(imageData, imageOffset, imageLength);
+		Image image = new Image(bitmap);
+		return image;
+	}
+
+	public static Image createImage(Image image, int x, int y, int width,
+			int height, int transform) {
+
+		Bitmap b1 = image.getBitmap();
+		Bitmap b = null;
+
+		Matrix mirrorY = new Matrix();
+
+		// transform values follow the MIDP Sprite/Graphics TRANS_* numbering
+		switch (transform) {
+		case 0: // none
+			b = Bitmap.createBitmap(b1, x, y, width, height);
+			break;
+		case 1: // mirror + rotate 180
+			b = Bitmap.createBitmap(b1, x, y, width, height);
+			break;
+		case 2: // mirror
+			// Copy the shared static matrix into this local one so the static instance is never
+			// changed.
+			mirrorY.reset();
+			mirrorY.postConcat(mirrorYMatrix);
+			
+			// The 'true' filter flag only smooths resampling; a pure flip or 90-degree turn keeps
+			// the width and height, swapping them for 90 and 270.
+			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			break;
+		case 3: // rotate 180
+			mirrorY.reset();
+			mirrorY.postRotate(180);
+			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			break;
+		case 4: // mirror + rotate 270
+			b = Bitmap.createBitmap(b1, x, y, width, height);
+			break;
+		case 5: // rotate 90
+			mirrorY.reset();
+			mirrorY.postRotate(270);
+			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			break;
+		case 6: // rotate 270
+			mirrorY.reset();
+			mirrorY.postRotate(90);
+			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			break;
+		case 7: // mirror + rotate 90
+			b = Bitmap.createBitmap(b1, x, y, width, height);
+			break;
+		default:
+			break;
+		}
+		
+		Image image2 = new Image(b);
+		return image2;
+
+	}
+
+	/**
+	 * Created once and cached. Canvas.setBitmap rejects an immutable bitmap, so this works only
+	 * for mutable images such as those from createImage(width, height).
+	 */
+	public Graphics getGraphics() {
+		if (graphics==null) {
+			android.graphics.Canvas c = new android.graphics.Canvas();
+			c.setBitmap(bitmap);
+			graphics = new Graphics(c);
+		}
+		
+		return graphics;
+
+	}
+
+	public int getWidth() {
+
+		return bitmap.getWidth();
+	}
+
+	public int getHeight() {
+		return bitmap.getHeight();
+
+	}
+
+	public boolean isMutable() {
+		return bitmap.isMutable();
+	}
+
+	public static Image createImage(InputStream inputStream) throws IOException {
+		Image image = new Image(BitmapFactory.decodeStream(inputStream));
+
+		return image;
+	}
+
+	public static Image createRGBImage(int[] rgb, int width, int height,
+			boolean processAlpha) {
+
+		Bitmap.Config config = Bitmap.Config.ARGB_8888;
+
+		Bitmap b = Bitmap.createBitmap(rgb, width, height, config);
+
+		Image im = new Image(b);
+		return im;
+	}
+
+	public void getRGB(int[] rgbData, int offset, int scanlength, int x, int y,
+			int width, int height) {
+		// Copies pixels as ARGB ints, with scanlength as the row stride within rgbData.
+		bitmap.getPixels(rgbData, offset, scanlength, x, y, width, height);
+
+	}
+
+	public Bitmap getBitmap() {
+		return bitmap;
+	}
+
+}

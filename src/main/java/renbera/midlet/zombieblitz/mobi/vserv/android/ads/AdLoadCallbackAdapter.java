@@ -1,0 +1,50 @@
+package renbera.midlet.zombieblitz.mobi.vserv.android.ads;
+
+import android.view.View;
+
+/**
+ * Adapts view callbacks to AdLoadCallback; progress and timeout are ignored.
+ */
+final class AdLoadCallbackAdapter
+  implements IAddCallback
+{
+  private final AdLoadCallback callback;
+  private final String adUnitId;
+
+  AdLoadCallbackAdapter(VservManager paramVservManager, String paramString, AdLoadCallback paramAdLoadCallback)
+  {
+    this.adUnitId = paramString;
+    this.callback = paramAdLoadCallback;
+  }
+
+  @Override
+  public final void TimeOutOccured()
+  {
+  }
+
+  @Override
+  public final void onLoadFailure()
+  {
+    this.callback.onLoadFailure();
+  }
+
+  @Override
+  public final void onLoadSuccess(View paramView)
+  {
+    // The view is dropped; only the ad unit id reaches the caller.
+    VservAd localVservAd = new VservAd();
+    localVservAd.adUnitId = this.adUnitId;
+    this.callback.onLoadSuccess(localVservAd);
+  }
+
+  @Override
+  public final void onNoFill()
+  {
+    this.callback.onNoFill();
+  }
+
+  @Override
+  public final void showProgressBar()
+  {
+  }
+}

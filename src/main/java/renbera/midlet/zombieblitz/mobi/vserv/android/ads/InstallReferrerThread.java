@@ -1,0 +1,21 @@
+package renbera.midlet.zombieblitz.mobi.vserv.android.ads;
+
+final class InstallReferrerThread extends Thread
+{
+  private VservInstallReceiver receiver;
+
+  InstallReferrerThread(VservInstallReceiver paramVservInstallReceiver)
+  {
+    super();
+    this.receiver = paramVservInstallReceiver;
+  }
+
+  @Override
+  public final void run()
+  {
+    super.run();
+    VservInstallReceiver localVservInstallReceiver = this.receiver;
+    // The referrer is read when the thread runs, not when it is created.
+    VservInstallReceiver.processReferrer(this.receiver.referrer);
+  }
+}

@@ -1,0 +1,37 @@
+package renbera.midlet.zombieblitz.mobi.vserv.android.ads;
+
+/**
+ * Background thread that issues a request for every key whose flag is "false".
+ */
+final class PendingLoadThread extends Thread
+{
+  private VservAdController.VservAdControllerInterface controllerInterface;
+
+  PendingLoadThread(VservAdController.VservAdControllerInterface paramVservAdControllerInterface)
+  {
+    super();
+    this.controllerInterface = paramVservAdControllerInterface;
+  }
+
+  @Override
+  public final void run()
+  {
+    try
+    {
+      for (String str : this.controllerInterface.controller.requestFlags.keySet())
+      {
+        if ((this.controllerInterface.controller.requestFlags.containsKey(str)) && (((String)this.controllerInterface.controller.requestFlags.get(str)).equals("false")))
+        {
+          // Marked "true" before the request so a later pass does not issue it again.
+          this.controllerInterface.controller.requestFlags.put(str, "true");
+          VservAdController.access$1500(this.controllerInterface.controller, str, 2);
+        }
+      }
+      // Any exception ends the pass silently and leaves the remaining keys unprocessed.
+      return;
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+}

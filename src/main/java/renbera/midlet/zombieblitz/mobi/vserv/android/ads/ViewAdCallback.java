@@ -1,0 +1,64 @@
+package renbera.midlet.zombieblitz.mobi.vserv.android.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+final class ViewAdCallback
+  implements IAddCallback
+{
+  private final ViewGroup container;
+  private VservManager manager;
+
+  ViewAdCallback(VservManager paramVservManager, ViewGroup paramViewGroup)
+  {
+    this.manager = paramVservManager;
+    this.container = paramViewGroup;
+  }
+
+  /**
+   * A timeout leaves the container as it is, spinner included.
+   */
+  @Override
+  public final void TimeOutOccured()
+  {
+  }
+
+  @Override
+  public final void onLoadFailure()
+  {
+    this.container.removeAllViews();
+  }
+
+  @Override
+  public final void onLoadSuccess(View paramView)
+  {
+    // Clearing first removes the spinner so the container holds only the ad.
+    this.container.removeAllViews();
+    this.container.addView(paramView);
+  }
+
+  @Override
+  public final void onNoFill()
+  {
+    this.container.removeAllViews();
+  }
+
+  @Override
+  public final void showProgressBar()
+  {
+    this.container.removeAllViews();
+    this.manager.progressLayout = new LinearLayout(VservManager.context);
+    // Orientation 1 is vertical and gravity 17 centers the spinner.
+    this.manager.progressLayout.setOrientation(1);
+    this.manager.progressLayout.setGravity(17);
+    ProgressBar localProgressBar = new ProgressBar(VservManager.context, null, android.R.attr.progressBarStyle);
+    localProgressBar.setVisibility(0);
+    // -2 is WRAP_CONTENT for both width and height.
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+    localProgressBar.setLayoutParams(localLayoutParams);
+    this.manager.progressLayout.addView(localProgressBar);
+    this.container.addView(this.manager.progressLayout);
+  }
+}
