@@ -1,0 +1,89 @@
+package com.valvotia.mdl.map;
+
+import renbera.lcdui.Graphics;
+import renbera.lcdui.Image;
+
+/**
+ * Draws the map. The whole map is rendered once into a buffer image, which each frame is drawn
+ * shifted by the camera.
+ */
+public class MapDraw {
+
+    private static MapDraw instance;
+    public MapData mapRes;
+    private Image buffer;
+
+    public static MapDraw getInstance() {
+        if (instance == null) {
+            instance = new MapDraw();
+        }
+        return instance;
+    }
+
+    /**
+     * Prepares the drawer. It can be called any number of times, before any map is loaded.
+     */
+    public static void createBufferMap() {
+        getInstance();
+    }
+
+    public void setMapData(MapData m) {
+        mapRes = m;
+        renderMap();
+    }
+
+    /**
+     * The buffer holds the whole map, so scrolling needs no work; it is rendered again only when
+     * asked to.
+     */
+    public void updateMap(int left, int top, boolean redraw) {
+        if (redraw) {
+            renderMap();
+        }
+    }
+
+    public void paintMap(Graphics g, int left, int top) {
+        g.setClip(0, 0, 480, 320);
+        if (buffer == null) {
+            g.setColor(0);
+            g.fillRect(0, 0, 480, 320);
+            return;
+        }
+        g.drawImage(buffer, -left, -top, Graphics.TOP | Graphics.LEFT);
+    }
+
+    private void renderMap() {
+        MapData m = mapRes;
+        if (m == null || m.m_mapTotalWidthByPixel <= 0 || m.m_mapTotalHeightByPixel <= 0) {
+            buffer = null;
+            return;
+        }
+        if (buffer == null || buffer.getWidth() != m.m_mapTotalWidthByPixel
+                || buffer.getHeight() != m.m_mapTotalHeightByPixel) {
+            buffer = Image.createImage(m.m_mapTotalWidthByPixel, m.m_mapTotalHeightByPixel);
+        }
+        Graphics g = buffer.getGraphics();
+        g.setClip(0, 0, m.m_mapTotalWidthByPixel, m.m_mapTotalHeightByPixel);
+        g.setColor(0);
+        g.fillRect(0, 0, m.m_mapTotalWidthByPixel, m.m_mapTotalHeightByPixel);
+        if (m.m_image == null) {
+            return;
+        }
+        if (m.m_tileData == null) {
+            g.drawImage(m.m_image, 0, 0, Graphics.TOP | Graphics.LEFT);
+            return;
+        }
+        int size = MapData.TILE_SIZE;
+        int columns = m.m_image.getWidth() / size;
+        int count = columns * (m.m_image.getHeight() / size);
+        for (int y = 0; y < m.m_mapHeightByTile; y++) {
+            for (int x = 0; x < m.m_mapWidthByTile; x++) {
+                int tile = m.m_tileData[y * m.m_mapWidthByTile + x];
+                if (tile >= 0 && tile < count) {
+                    g.drawRegion(m.m_image, (tile % columns) * size, (tile / columns) * size,
+                            size, size, 0, x * size, y * size, Graphics.TOP | Graphics.LEFT);
+                }
+            }
+        }
+    }
+}

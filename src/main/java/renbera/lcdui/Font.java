@@ -1,0 +1,81 @@
+package renbera.lcdui;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+import java.util.HashMap;
+
+/**
+ * MIDP font over an Android Paint. Sizes are in game pixels: small 12, medium 16, large 20.
+ */
+public class Font {
+
+	public static final int FACE_SYSTEM = 0;
+	public static final int STYLE_PLAIN = 0;
+	public static final int SIZE_SMALL = 8;
+	public static final int SIZE_MEDIUM = 0;
+	public static final int SIZE_LARGE = 16;
+
+	/** MIDP style bits beyond STYLE_PLAIN: bold 1, italic 2, underlined 4. */
+	private static final int STYLE_UNDERLINED = 4;
+
+	private static final HashMap<Integer, Font> fonts = new HashMap<Integer, Font>();
+
+	private final int style;
+	private final float textSize;
+	/** Measures with exactly the settings initPaint gives. */
+	private final Paint paint = new Paint();
+	private final int height;
+	private final int baseline;
+
+	private Font(int style, int size) {
+		this.style = style;
+		this.textSize = size == SIZE_SMALL ? 12 : size == SIZE_LARGE ? 20 : 16;
+		initPaint(paint);
+		final Paint.FontMetricsInt fm = paint.getFontMetricsInt();
+		height = fm.descent - fm.ascent;
+		baseline = -fm.ascent;
+	}
+
+	/**
+	 * One shared instance for each face, style and size.
+	 */
+	public static synchronized Font getFont(int face, int style, int size) {
+		final Integer key = Integer.valueOf((face << 16) | (style << 8) | size);
+		Font font = fonts.get(key);
+		if (font == null) {
+			font = new Font(style, size);
+			fonts.put(key, font);
+		}
+		return font;
+	}
+
+	public static Font getDefaultFont() {
+		return getFont(FACE_SYSTEM, STYLE_PLAIN, SIZE_MEDIUM);
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	/**
+	 * Pixels from the top of the line down to the baseline.
+	 */
+	public int getBaselinePosition() {
+		return baseline;
+	}
+
+	public int stringWidth(String s) {
+		return (int) Math.ceil(paint.measureText(s));
+	}
+
+	/**
+	 * Sets typeface, size and style flags only; colour, paint style, alignment and anti-aliasing
+	 * belong to Graphics.
+	 */
+	public void initPaint(Paint p) {
+		p.setTypeface(Typeface.create(Typeface.DEFAULT, style & Typeface.BOLD_ITALIC));
+		p.setTextSize(textSize);
+		p.setUnderlineText((style & STYLE_UNDERLINED) != 0);
+	}
+}
