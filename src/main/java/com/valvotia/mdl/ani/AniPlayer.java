@@ -259,7 +259,8 @@ public class AniPlayer
 	}
 
 	/**
-	 * The current step at the sprite position in world space: the camera is subtracted.
+	 * The current step at the sprite position in world space: the camera is subtracted. suitInfo
+	 * as in drawSuitFrame; null draws every frame from its own MLG.
 	 */
 	public void drawFrame(Graphics g, short[] suitInfo)
 	{
