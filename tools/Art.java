@@ -27,7 +27,7 @@ public class Art {
     static final String PLAIN = "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf";
     static final String[] TEXTS = {"text.prop", "text_fr.prop", "text_ger.prop", "text_it.prop", "text_sp.prop"};
     // The language screen draws these names with the default font.
-    static final String EXTRA = "English Français Deutsch Portuguese Español";
+    static final String EXTRA = "English Français Deutsch Italiano Español";
     static final FontRenderContext FRC = new FontRenderContext(null, false, false);
 
     static Font bold;

@@ -25,7 +25,7 @@ public class LanguageSelectScreen implements IScreen
 	 * The order must follow the LANG_ constants, because lanId indexes this array when the names
 	 * and the arrow markers are drawn.
 	 */
-	public static final String[] text_Language = { "English", "Français", "Deutsch", "Portuguese", "Español", };
+	public static final String[] text_Language = { "English", "Français", "Deutsch", "Italiano", "Español", };
 
 	public static int lanId;
 	
