@@ -279,6 +279,9 @@ public class CGame extends Canvas implements Runnable, IScreen {
         tiPos = null;
         Bullet.release();
         Enemy.isLastLvl = false;
+        // The next level reads its first wave before initWave runs, so a challenge game's HP bonus
+        // must not outlive its level.
+        Enemy.unlimitHpPercent = 0;
         if (destroyAllAnimation) {
             for (int i = 0; i < AniPlayer.tempAniPlayer.length; i++) {
                 AniPlayer.tempAniPlayer[i] = null;
@@ -430,6 +433,8 @@ public class CGame extends Canvas implements Runnable, IScreen {
     public static void initLevel() {
         initActorShellList();
         resetShellList();
+        // A restart comes here without destroyLevel; bullets of the game before must not fly on.
+        Bullet.release();
 
 
         for (int actor_id = 0; actor_id < ResLoader.nActorsCount; actor_id++) {
@@ -1431,7 +1436,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                         int pos = tiPos[i][4];
                         // Only icons the player can currently afford can be picked. Tapping the
                         // already selected icon drops back to state 0.
-                        if (moneyIndex > 0 && pos <= moneyIndex) {
+                        if (moneyIndex > 0 && pos < moneyIndex) {
                             if (Cursor.getInstance().curState == 1 && towerIndex == pos) {
                                 Cursor.getInstance().curState = 0;
                                 return;

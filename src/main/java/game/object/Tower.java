@@ -550,7 +550,7 @@ public class Tower extends CObject
 		if (hasBuff)
 		{
 			if (tower_timer > m_actorProperty[PRO_FPS]
-					* (100 - m_actorProperty[PRO_XRK_ATT_SPEED_PER]) / 100)
+					* (100 - buffTower.m_actorProperty[PRO_XRK_ATT_SPEED_PER]) / 100)
 				flag = true;
 			else
 				flag = false;
@@ -888,10 +888,10 @@ public class Tower extends CObject
 			}
 			if (hasBuff)
 			{
-				// A buff shortens the interval by PRO_XRK_ATT_SPEED_PER percent. An interval of 30
-				// with 20 gives 30*80/100 = 24 frames.
+				// A buff shortens the interval by the buffTower's PRO_XRK_ATT_SPEED_PER percent. An
+				// interval of 30 with 20 gives 30*80/100 = 24 frames.
 				if (tower_timer > (m_actorProperty[PRO_FPS])
-						* (100 - m_actorProperty[PRO_XRK_ATT_SPEED_PER]) / 100)
+						* (100 - buffTower.m_actorProperty[PRO_XRK_ATT_SPEED_PER]) / 100)
 					flag = true;
 				else
 					flag = false;
@@ -1082,9 +1082,11 @@ public class Tower extends CObject
 	public void setState(int newState, boolean isSetAni)
 	{
 		super.setState(newState);
-		// AI types 3 and 4 take the base state only and never set an animation.
+		// AI types 3 and 4 take the base state only and never set an animation; so does the house
+		// (61), which plays its own actions and has no row in action_map for its states 2 and 5.
 		if (ResLoader.classAIIDs[m_classID] == 3
-				|| ResLoader.classAIIDs[m_classID] == 4)
+				|| ResLoader.classAIIDs[m_classID] == 4
+				|| ResLoader.classAIIDs[m_classID] == 61)
 			return;
 		if (ResLoader.classAIIDs[this.m_classID] == 28)
 		{
