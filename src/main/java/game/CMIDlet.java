@@ -30,14 +30,8 @@ public class CMIDlet extends MIDlet {
 	 * on the UI thread.
 	 */
 	public void destroyApp(boolean unconditional) {
-		try {
-			SoundPlayer.stopAllSound();
-		} catch (RuntimeException e) {
-			// no sound was loaded
-		}
+		SoundPlayer.stopAllSound();
 		final ZombieBlitz activity = ZombieBlitz.instance;
-		if (activity != null) {
-			activity.runOnUiThread(activity::finish);
-		}
+		activity.runOnUiThread(activity::finish);
 	}
 }

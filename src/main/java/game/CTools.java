@@ -32,24 +32,12 @@ public class CTools {
      * Loads assets/<name>.png. Returns null, after a message, when it cannot be read.
      */
     public static Image loadImage(String name) {
-        InputStream in = null;
-        try {
-            in = Image.getInputStream(name + ".png");
-            Image img = Image.createImage(in);
-            if (img.getBitmap() != null) {
-                return img;
-            }
-        } catch (Exception e) {
-        } finally {
-            try {
-                if (in != null) {
-                    in.close();
-                }
-            } catch (IOException e) {
-            }
+        try (InputStream in = Image.getInputStream(name + ".png")) {
+            return Image.createImage(in);
+        } catch (IOException e) {
+            System.out.println("CTools.loadImage: cannot load image " + name + ".png");
+            return null;
         }
-        System.out.println("CTools.loadImage: cannot load image " + name + ".png");
-        return null;
     }
 
     /**
@@ -58,9 +46,6 @@ public class CTools {
      */
     public static DataInputStream getDataInputStream(String name) throws IOException {
         InputStream in = Image.getInputStream(name);
-        if (in == null) {
-            throw new IOException("no asset " + name);
-        }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
             byte[] buf = new byte[4096];
@@ -110,12 +95,9 @@ public class CTools {
 
     /**
      * Literal split that keeps empty pieces. Example: "a||b" gives {"a", "", "b"}; a string
-     * without sep gives {s}; null gives an empty array.
+     * without sep gives {s}.
      */
     public static String[] split(String s, String sep) {
-        if (s == null) {
-            return new String[0];
-        }
         Vector<String> parts = new Vector<>();
         int start = 0;
         int pos;
@@ -161,13 +143,9 @@ public class CTools {
     }
 
     /**
-     * Length (-1 for null), then the values.
+     * Length, then the values.
      */
     public static void saveArrayInt1(int[] array, DataOutputStream dos) throws IOException {
-        if (array == null) {
-            dos.writeInt(-1);
-            return;
-        }
         dos.writeInt(array.length);
         for (int i = 0; i < array.length; i++) {
             dos.writeInt(array[i]);
@@ -176,9 +154,6 @@ public class CTools {
 
     public static int[] readArrayInt1(DataInputStream dis) throws IOException {
         int len = dis.readInt();
-        if (len < 0) {
-            return null;
-        }
         int[] array = new int[len];
         for (int i = 0; i < len; i++) {
             array[i] = dis.readInt();
@@ -187,10 +162,6 @@ public class CTools {
     }
 
     public static void saveArrayShort1(short[] array, DataOutputStream dos) throws IOException {
-        if (array == null) {
-            dos.writeInt(-1);
-            return;
-        }
         dos.writeInt(array.length);
         for (int i = 0; i < array.length; i++) {
             dos.writeShort(array[i]);
@@ -199,9 +170,6 @@ public class CTools {
 
     public static short[] readArrayShort1(DataInputStream dis) throws IOException {
         int len = dis.readInt();
-        if (len < 0) {
-            return null;
-        }
         short[] array = new short[len];
         for (int i = 0; i < len; i++) {
             array[i] = dis.readShort();
@@ -210,14 +178,9 @@ public class CTools {
     }
 
     /**
-     * Row count (-1 for null), then each row as saveArrayInt1 writes it, so rows may differ in
-     * length.
+     * Row count, then each row as saveArrayInt1 writes it, so rows may differ in length.
      */
     public static void saveArrayInt2(int[][] array, DataOutputStream dos) throws IOException {
-        if (array == null) {
-            dos.writeInt(-1);
-            return;
-        }
         dos.writeInt(array.length);
         for (int i = 0; i < array.length; i++) {
             saveArrayInt1(array[i], dos);
@@ -226,9 +189,6 @@ public class CTools {
 
     public static int[][] readArrayInt2(DataInputStream dis) throws IOException {
         int len = dis.readInt();
-        if (len < 0) {
-            return null;
-        }
         int[][] array = new int[len][];
         for (int i = 0; i < len; i++) {
             array[i] = readArrayInt1(dis);
@@ -253,15 +213,11 @@ public class CTools {
         }
         g.setClip(0, 0, 480, 320);
         String[] hints = split(GameText.getInstance().getText(GameText.GAME_TEACH_DIALOG), "|");
-        if (hintID >= 0 && hintID < hints.length) {
-            fillPolygon(g, 0, y, 480, HINT_LINES * CObject.LINE_H + HINT_PADDING * 2, argb);
-            CObject.drawText(g, hints[hintID], 0, x + HINT_PADDING * 2, y + HINT_PADDING, HINT_LINES,
-                    CustomFont.TYPE_ART, CObject.LINE_H - CObject.FONT_H, true,
-                    480 - x - HINT_PADDING * 4, 0);
-        }
-        if (CGame.teachPlayer != null) {
-            CGame.teachPlayer.updateAnimation();
-            CGame.teachPlayer.drawFrame(g);
-        }
+        fillPolygon(g, 0, y, 480, HINT_LINES * CObject.LINE_H + HINT_PADDING * 2, argb);
+        CObject.drawText(g, hints[hintID], 0, x + HINT_PADDING * 2, y + HINT_PADDING, HINT_LINES,
+                CustomFont.TYPE_ART, CObject.LINE_H - CObject.FONT_H, true,
+                480 - x - HINT_PADDING * 4, 0);
+        CGame.teachPlayer.updateAnimation();
+        CGame.teachPlayer.drawFrame(g);
     }
 }

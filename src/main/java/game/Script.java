@@ -11,11 +11,11 @@ public class Script {
      * Quest variables, saved and loaded by Recorder. A script actor marks itself done in one of
      * them, so its dialog is shown once.
      */
-    public static short[] systemVariates = new short[QUEST_VAR_COUNT];
+    public static short[] systemVariates;
     /**
      * Type of each quest variable; type 2 is zeroed on every level load.
      */
-    public static byte[] svType = new byte[QUEST_VAR_COUNT];
+    public static byte[] svType;
     public static short[][] scriptLevelConditions;
     public static short[][] scriptLevelConducts;
     public static String[] dailogLevelText;
@@ -25,9 +25,9 @@ public class Script {
         svType = new byte[QUEST_VAR_COUNT];
     }
 
+    /**
+     * Nothing reads the script tables, so there is nothing to load.
+     */
     public static void loadScript(int level) {
-        scriptLevelConditions = new short[0][];
-        scriptLevelConducts = scriptLevelConditions;
-        dailogLevelText = new String[0];
     }
 }

@@ -26,11 +26,9 @@ import renbera.lcdui.Graphics;
 public class CObject {
 
     /**
-     * Flag words: the top bits 0x80000000 (status) and 0x40000000 (runtime) choose the word, the
-     * other 30 bits are the mask.
+     * Flags: the top bits 0x80000000 (status) and 0x40000000 (runtime) name the group, the other
+     * 30 bits are the mask. The groups use different mask bits, so one word holds them all.
      */
-    private static final int FLAG_WORD_A = 0x80000000;
-    private static final int FLAG_WORD_B = 0x40000000;
     private static final int FLAG_MASK = 0x3FFFFFFF;
     private static final int FLAG_VISIBLE = 0x80000008;
     private static final int FLAG_DEAD = 0x80000100;
@@ -114,14 +112,10 @@ public class CObject {
     public int currentKeyFrameIndex;
     public boolean isInScriptRunning;
     public boolean isScriptDlg;
-    private int flagsA;
-    private int flagsB;
+    private int flags;
     private int faceDir = 1;
     private String[] dialogPages;
     private int dialogPage;
-
-    public CObject() {
-    }
 
     /**
      * A placed actor (actorID >= 0) marked as template is not loaded unless bForcely; a runtime
@@ -151,8 +145,7 @@ public class CObject {
         dialogPages = null;
         dialogPage = 0;
         faceDir = 1;
-        flagsA = 0;
-        flagsB = FLAG_FIRST_UPDATE & FLAG_MASK;
+        flags = FLAG_FIRST_UPDATE & FLAG_MASK;
         m_classID = ResLoader.actorsBasicInfo[off + INFO_CLASS];
         m_z = ResLoader.actorsBasicInfo[off + INFO_Z];
         if (actorID >= 0) {
@@ -288,31 +281,15 @@ public class CObject {
     }
 
     public boolean testFlag(int f) {
-        return (flagWord(f) & (f & FLAG_MASK)) != 0;
+        return (flags & f & FLAG_MASK) != 0;
     }
 
     public void setFlag(int f) {
-        if (isWordB(f)) {
-            flagsB |= f & FLAG_MASK;
-        } else {
-            flagsA |= f & FLAG_MASK;
-        }
+        flags |= f & FLAG_MASK;
     }
 
     public void clearFlag(int f) {
-        if (isWordB(f)) {
-            flagsB &= ~(f & FLAG_MASK);
-        } else {
-            flagsA &= ~(f & FLAG_MASK);
-        }
-    }
-
-    private static boolean isWordB(int f) {
-        return (f & FLAG_WORD_A) == 0 && (f & FLAG_WORD_B) != 0;
-    }
-
-    private int flagWord(int f) {
-        return isWordB(f) ? flagsB : flagsA;
+        flags &= ~(f & FLAG_MASK);
     }
 
     public boolean testClasssFlag(int mask) {
@@ -424,9 +401,6 @@ public class CObject {
      * page has been passed.
      */
     public boolean doDialog() {
-        if (dialogPages == null) {
-            return true;
-        }
         if (CKey.isKeyPressed(16384)) {
             dialogPage++;
         }
@@ -437,15 +411,8 @@ public class CObject {
      * The current page, word-wrapped, in a translucent box in the middle of the screen.
      */
     public void drawDialog(Graphics g) {
-        if (dialogPages == null || dialogPage >= dialogPages.length) {
-            return;
-        }
         int textWidth = DLG_BOX_WIDTH - DLG_PADDING * 2;
         int lines = getTextLines(dialogPages[dialogPage], true, textWidth).length;
-        int maxLines = (320 - DLG_PADDING * 2) / LINE_H;
-        if (lines > maxLines) {
-            lines = maxLines;
-        }
         int h = lines * LINE_H + DLG_PADDING * 2;
         int x = (480 - DLG_BOX_WIDTH) / 2;
         int y = (320 - h) / 2;
@@ -478,7 +445,7 @@ public class CObject {
 
     /**
      * Draws s with its top-left at (x, y) in the default font, colour of css cssID. Lines break
-     * at '|' and, with wrap and wrapWidth > 0, between words; they are FONT_H + lineGap apart.
+     * at '|' and, with wrap, between words within wrapWidth; they are FONT_H + lineGap apart.
      * Lines firstLine .. firstLine + maxLines - 1 are drawn.
      */
     public static void drawText(Graphics g, String s, int cssID, int x, int y, int maxLines,
@@ -500,7 +467,7 @@ public class CObject {
         String[] parts = CTools.split(s, "|");
         Vector<String> lines = new Vector<>();
         for (int i = 0; i < parts.length; i++) {
-            String[] words = wrap && wrapWidth > 0 ? CTools.splitBlank(parts[i], ' ') : null;
+            String[] words = wrap ? CTools.splitBlank(parts[i], ' ') : null;
             if (words == null) {
                 lines.addElement(parts[i]);
                 continue;

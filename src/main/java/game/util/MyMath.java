@@ -21,10 +21,7 @@ public class MyMath {
      * Example: (0, 10) gives 90 and (-10, 0) gives 180.
      */
     public static int arcTan(int dx, int dy) {
-        if (dx == 0 && dy == 0) {
-            return 0;
-        }
-        int angle = (int) Math.round(Math.toDegrees(Math.atan2(dy, dx))) % 360;
+        int angle = (int) Math.round(Math.toDegrees(Math.atan2(dy, dx)));
         if (angle < 0) {
             angle += 360;
         }

@@ -20,8 +20,6 @@ public abstract class Canvas extends Displayable {
 
 	private boolean shown;
 
-	private boolean fullScreenMode;
-
 	/**
 	 * The view that showed this canvas last. DisplayImpl.shutdown drops its singleton while the
 	 * view stays on screen, so repaint falls back to this one.
@@ -34,10 +32,9 @@ public abstract class Canvas extends Displayable {
 	protected abstract void paint(Graphics g);
 
 	/**
-	 * The view is always full screen; the flag is only kept.
+	 * The view is always full screen.
 	 */
 	public void setFullScreenMode(boolean b) {
-		fullScreenMode = b;
 	}
 
 	/**
@@ -48,9 +45,7 @@ public abstract class Canvas extends Displayable {
 		if (v == null) {
 			v = view;
 		}
-		if (v != null) {
-			v.postInvalidate();
-		}
+		v.postInvalidate();
 	}
 
 	protected void keyPressed(int keyCode) {
@@ -102,11 +97,11 @@ public abstract class Canvas extends Displayable {
 	}
 
 	public int getWidth() {
-		return bitmap == null ? 0 : bitmap.getWidth();
+		return bitmap.getWidth();
 	}
 
 	public int getHeight() {
-		return bitmap == null ? 0 : bitmap.getHeight();
+		return bitmap.getHeight();
 	}
 
 	public boolean isShown() {

@@ -8,10 +8,10 @@ import android.view.KeyEvent;
  */
 class DisplayUtil {
 
-	private final int deviceId;
-
+	/**
+	 * The device makes no difference to the mapping.
+	 */
 	DisplayUtil(int deviceId) {
-		this.deviceId = deviceId;
 	}
 
 	/**

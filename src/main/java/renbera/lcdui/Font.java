@@ -16,20 +16,15 @@ public class Font {
 	public static final int SIZE_MEDIUM = 0;
 	public static final int SIZE_LARGE = 16;
 
-	/** MIDP style bits beyond STYLE_PLAIN: bold 1, italic 2, underlined 4. */
-	private static final int STYLE_UNDERLINED = 4;
-
 	private static final HashMap<Integer, Font> fonts = new HashMap<Integer, Font>();
 
-	private final int style;
 	private final float textSize;
 	/** Measures with exactly the settings initPaint gives. */
 	private final Paint paint = new Paint();
 	private final int height;
 	private final int baseline;
 
-	private Font(int style, int size) {
-		this.style = style;
+	private Font(int size) {
 		this.textSize = size == SIZE_SMALL ? 12 : size == SIZE_LARGE ? 20 : 16;
 		initPaint(paint);
 		final Paint.FontMetricsInt fm = paint.getFontMetricsInt();
@@ -38,13 +33,14 @@ public class Font {
 	}
 
 	/**
-	 * One shared instance for each face, style and size.
+	 * One shared instance for each size. Only the plain system font is asked for, so face and
+	 * style make no difference.
 	 */
 	public static synchronized Font getFont(int face, int style, int size) {
-		final Integer key = Integer.valueOf((face << 16) | (style << 8) | size);
+		final Integer key = Integer.valueOf(size);
 		Font font = fonts.get(key);
 		if (font == null) {
-			font = new Font(style, size);
+			font = new Font(size);
 			fonts.put(key, font);
 		}
 		return font;
@@ -70,12 +66,11 @@ public class Font {
 	}
 
 	/**
-	 * Sets typeface, size and style flags only; colour, paint style, alignment and anti-aliasing
-	 * belong to Graphics.
+	 * Sets typeface and size only; colour, paint style, alignment and anti-aliasing belong to
+	 * Graphics.
 	 */
 	public void initPaint(Paint p) {
-		p.setTypeface(Typeface.create(Typeface.DEFAULT, style & Typeface.BOLD_ITALIC));
+		p.setTypeface(Typeface.DEFAULT);
 		p.setTextSize(textSize);
-		p.setUnderlineText((style & STYLE_UNDERLINED) != 0);
 	}
 }

@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import renbera.midlet.zombieblitz.ZombieBlitz;
 
@@ -17,8 +18,6 @@ import renbera.midlet.zombieblitz.ZombieBlitz;
  */
 public class RecordStore {
 
-	private static final Object LOCK = new Object();
-
 	private final File file;
 	private final ArrayList<byte[]> records = new ArrayList<byte[]>();
 	private boolean open = true;
@@ -27,57 +26,48 @@ public class RecordStore {
 		this.file = file;
 	}
 
+	/**
+	 * The game always opens with create set, so a missing store is made empty.
+	 */
 	public static RecordStore openRecordStore(String name, boolean create) throws RecordStoreException {
-		synchronized (LOCK) {
-			final RecordStore rs = new RecordStore(new File(ZombieBlitz.instance.getFilesDir(), name + ".rms"));
-			if (rs.file.exists()) {
-				rs.read();
-			} else if (create) {
-				rs.write();
-			} else {
-				throw new RecordStoreException("no record store " + name);
-			}
-			return rs;
+		final RecordStore rs = new RecordStore(new File(ZombieBlitz.instance.getFilesDir(), name + ".rms"));
+		if (rs.file.exists()) {
+			rs.read();
+		} else {
+			rs.write();
 		}
+		return rs;
 	}
 
 	public int getNumRecords() throws RecordStoreNotOpenException {
-		synchronized (LOCK) {
-			checkOpen();
-			return records.size();
-		}
+		checkOpen();
+		return records.size();
 	}
 
 	public int addRecord(byte[] data, int offset, int numBytes) throws RecordStoreException {
-		synchronized (LOCK) {
-			checkOpen();
-			records.add(copy(data, offset, numBytes));
-			write();
-			return records.size();
-		}
+		checkOpen();
+		records.add(Arrays.copyOfRange(data, offset, offset + numBytes));
+		write();
+		return records.size();
 	}
 
 	public void setRecord(int recordId, byte[] newData, int offset, int numBytes) throws RecordStoreException {
-		synchronized (LOCK) {
-			checkId(recordId);
-			records.set(recordId - 1, copy(newData, offset, numBytes));
-			write();
-		}
+		checkId(recordId);
+		records.set(recordId - 1, Arrays.copyOfRange(newData, offset, offset + numBytes));
+		write();
 	}
 
 	public byte[] getRecord(int recordId) throws RecordStoreException {
-		synchronized (LOCK) {
-			checkId(recordId);
-			final byte[] data = records.get(recordId - 1);
-			return copy(data, 0, data.length);
-		}
+		checkId(recordId);
+		return records.get(recordId - 1);
 	}
 
+	/**
+	 * Every change is already written, so closing only marks the store closed.
+	 */
 	public void closeRecordStore() throws RecordStoreNotOpenException, RecordStoreException {
-		synchronized (LOCK) {
-			checkOpen();
-			open = false;
-		}
+		checkOpen();
+		open = false;
 	}
 
 	private void checkOpen() throws RecordStoreNotOpenException {
@@ -91,12 +81,6 @@ public class RecordStore {
 		if (recordId < 1 || recordId > records.size()) {
 			throw new RecordStoreException("no record " + recordId);
 		}
-	}
-
-	private static byte[] copy(byte[] data, int offset, int numBytes) {
-		final byte[] d = new byte[numBytes];
-		System.arraycopy(data, offset, d, 0, numBytes);
-		return d;
 	}
 
 	private void read() throws RecordStoreException {

@@ -95,17 +95,10 @@ public class ResLoader {
                 } else if (f[0].equals("animations")) {
                     animationCount = Integer.parseInt(f[1]);
                 } else if (f[0].equals("class")) {
-                    int id = Integer.parseInt(f[1]);
-                    if (id != classes.size()) {
-                        System.out.println("ResLoader: " + GLOBAL_FILE + ": class " + id
-                                + " out of order, expected " + classes.size());
-                    }
                     classes.addElement(new short[] {Short.parseShort(f[2]),
                         Short.parseShort(f[3]), Short.parseShort(f[4])});
                 } else if (f[0].equals("css")) {
                     cssLines.addElement(f);
-                } else {
-                    System.out.println("ResLoader: " + GLOBAL_FILE + ": unknown line: " + lines[i]);
                 }
             }
         } catch (Exception e) {
@@ -122,10 +115,8 @@ public class ResLoader {
             classesAnimID[i] = c[1];
             classFlags[i] = c[2];
         }
-        if (animations == null || animations.length != animationCount) {
-            animations = new AniData[animationCount];
-            aniMlgs = new ContractionMLG[animationCount];
-        }
+        animations = new AniData[animationCount];
+        aniMlgs = new ContractionMLG[animationCount];
     }
 
     /**
@@ -141,27 +132,19 @@ public class ResLoader {
                 int bar = lines[i].indexOf('|');
                 String[] head = fields(bar >= 0 ? lines[i].substring(0, bar) : lines[i]);
                 String[] params = fields(bar >= 0 ? lines[i].substring(bar + 1) : "");
-                if (head.length != 10) {
-                    System.out.println("ResLoader: " + file + ": need 10 fields before '|': " + lines[i]);
-                    continue;
-                }
                 short[] rec = new short[RECORD_HEADER_LENGTH + params.length];
-                rec[0] = toShort(head[1], file);
-                rec[1] = toShort(head[0], file);
-                rec[2] = toShort(head[2], file);
-                rec[3] = toShort(head[3], file);
-                rec[4] = toShort(head[4], file);
-                rec[5] = toShort(head[5], file);
+                rec[0] = Short.parseShort(head[1]);
+                rec[1] = Short.parseShort(head[0]);
+                rec[2] = Short.parseShort(head[2]);
+                rec[3] = Short.parseShort(head[3]);
+                rec[4] = Short.parseShort(head[4]);
+                rec[5] = Short.parseShort(head[5]);
                 for (int k = 0; k < 4; k++) {
-                    rec[10 + k] = toShort(head[6 + k], file);
+                    rec[10 + k] = Short.parseShort(head[6 + k]);
                 }
                 rec[14] = (short) params.length;
                 for (int k = 0; k < params.length; k++) {
-                    rec[RECORD_HEADER_LENGTH + k] = toShort(params[k], file);
-                }
-                if (rec[1] != records.size()) {
-                    System.out.println("ResLoader: " + file + ": actor " + rec[1]
-                            + " out of order, expected " + records.size());
+                    rec[RECORD_HEADER_LENGTH + k] = Short.parseShort(params[k]);
                 }
                 records.addElement(rec);
             }
@@ -185,20 +168,8 @@ public class ResLoader {
         CGame.actorsShellID = new short[nActorsCount];
         CGame.actorsRegionFlags = new long[nActorsCount];
         // The levels have no trailers.
-        nTrailersDuration = null;
-        nTrailersTimeLinesCount = null;
-        nTrailersTimeLinesActorID = null;
-        trailers = null;
         CGame.currentTrailerIndex = -1;
         CGame.currentTrailerFrame = -1;
-    }
-
-    private static short toShort(String s, String file) {
-        int v = Integer.parseInt(s);
-        if (v < Short.MIN_VALUE || v > Short.MAX_VALUE) {
-            System.out.println("ResLoader: " + file + ": " + v + " does not fit in a short");
-        }
-        return (short) v;
     }
 
     /**
@@ -214,23 +185,13 @@ public class ResLoader {
     }
 
     /**
-     * The "css id colourIndex" lines that loadGlobalData found. Without any, css 0 is the default
-     * colour.
+     * The "css id colourIndex" lines that loadGlobalData found, ids 0..n-1.
      */
     public static void loadCssData() {
-        Vector<short[]> css = new Vector<>();
+        CSS = new short[cssLines.size()][];
         for (int i = 0; i < cssLines.size(); i++) {
             String[] f = cssLines.elementAt(i);
-            int id = Integer.parseInt(f[1]);
-            while (css.size() <= id) {
-                css.addElement(new short[] {0});
-            }
-            css.setElementAt(new short[] {Short.parseShort(f[2])}, id);
+            CSS[Integer.parseInt(f[1])] = new short[] {Short.parseShort(f[2])};
         }
-        if (css.size() == 0) {
-            css.addElement(new short[] {0});
-        }
-        CSS = new short[css.size()][];
-        css.copyInto(CSS);
     }
 }

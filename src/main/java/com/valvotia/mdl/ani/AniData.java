@@ -104,7 +104,7 @@ public class AniData
 				{
 					int id = Integer.parseInt(f[1]);
 					cur = null;
-					if (id >= 0 && id < animations.length && animations[id] == null && contains(ids, id))
+					if (animations[id] == null && contains(ids, id))
 					{
 						cur = new AniData(mlgs);
 						animations[id] = cur;
@@ -125,7 +125,7 @@ public class AniData
 				for (int j = 0; j < d.frames.length; j++)
 				{
 					int m = d.frames[j][0];
-					if (m >= 0 && m < mlgs.length && mlgs[m] == null && names[m] != null)
+					if (m >= 0 && mlgs[m] == null)
 						mlgs[m] = new ContractionMLG(names[m]);
 				}
 			}
@@ -138,7 +138,7 @@ public class AniData
 
 	private static boolean contains(int[] ids, int id)
 	{
-		for (int i = 0; ids != null && i < ids.length; i++)
+		for (int i = 0; i < ids.length; i++)
 		{
 			if (ids[i] == id)
 				return true;
@@ -245,7 +245,7 @@ public class AniData
 
 	Image getImage(int mlg)
 	{
-		if (mlgs == null || mlg < 0 || mlg >= mlgs.length || mlgs[mlg] == null)
+		if (mlg < 0 || mlg >= mlgs.length || mlgs[mlg] == null)
 			return null;
 		return mlgs[mlg].getImage();
 	}

@@ -44,46 +44,19 @@ public class MapDraw {
 
     public void paintMap(Graphics g, int left, int top) {
         g.setClip(0, 0, 480, 320);
-        if (buffer == null) {
-            g.setColor(0);
-            g.fillRect(0, 0, 480, 320);
-            return;
-        }
         g.drawImage(buffer, -left, -top, Graphics.TOP | Graphics.LEFT);
     }
 
     private void renderMap() {
         MapData m = mapRes;
-        if (m == null || m.m_mapTotalWidthByPixel <= 0 || m.m_mapTotalHeightByPixel <= 0) {
-            buffer = null;
-            return;
-        }
         if (buffer == null || buffer.getWidth() != m.m_mapTotalWidthByPixel
                 || buffer.getHeight() != m.m_mapTotalHeightByPixel) {
             buffer = Image.createImage(m.m_mapTotalWidthByPixel, m.m_mapTotalHeightByPixel);
         }
         Graphics g = buffer.getGraphics();
-        g.setClip(0, 0, m.m_mapTotalWidthByPixel, m.m_mapTotalHeightByPixel);
+        // Black under the picture, so a reused buffer shows nothing of the map before.
         g.setColor(0);
         g.fillRect(0, 0, m.m_mapTotalWidthByPixel, m.m_mapTotalHeightByPixel);
-        if (m.m_image == null) {
-            return;
-        }
-        if (m.m_tileData == null) {
-            g.drawImage(m.m_image, 0, 0, Graphics.TOP | Graphics.LEFT);
-            return;
-        }
-        int size = MapData.TILE_SIZE;
-        int columns = m.m_image.getWidth() / size;
-        int count = columns * (m.m_image.getHeight() / size);
-        for (int y = 0; y < m.m_mapHeightByTile; y++) {
-            for (int x = 0; x < m.m_mapWidthByTile; x++) {
-                int tile = m.m_tileData[y * m.m_mapWidthByTile + x];
-                if (tile >= 0 && tile < count) {
-                    g.drawRegion(m.m_image, (tile % columns) * size, (tile / columns) * size,
-                            size, size, 0, x * size, y * size, Graphics.TOP | Graphics.LEFT);
-                }
-            }
-        }
+        g.drawImage(m.m_image, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 }

@@ -5,10 +5,6 @@ public class VservAd
 {
   String adUnitId;
 
-  public VservAd()
-  {
-  }
-
   public interface AdCloseCallback
   {
     void releaseVideo();

@@ -37,10 +37,6 @@ public class VservManager
 
   class AdClickReceiver extends BroadcastReceiver
   {
-    AdClickReceiver()
-    {
-    }
-
     @Override
     public void onReceive(Context paramContext, Intent paramIntent)
     {
