@@ -1,6 +1,5 @@
 // Placeholder art and bitmap fonts. Run from the repository root:
-//     javac -d /tmp/art tools/Art.java && java -cp /tmp/art Art
-// (or: java tools/Art.java)
+//     java tools/Art.java
 // It reads every art list tools/*.txt and writes assets/<name>.png for each image, then rasterises
 // assets/font.bin, fontbig.bin and fontsmall.bin from DejaVu Sans for every character of the text files.
 import java.awt.BasicStroke;
