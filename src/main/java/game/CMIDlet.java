@@ -32,6 +32,10 @@ public class CMIDlet extends MIDlet {
 	public void destroyApp(boolean unconditional) {
 		SoundPlayer.stopAllSound();
 		final ZombieBlitz activity = ZombieBlitz.instance;
-		activity.runOnUiThread(activity::finish);
+		activity.runOnUiThread(new Runnable() {
+			public void run() {
+				activity.finish();
+			}
+		});
 	}
 }

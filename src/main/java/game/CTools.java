@@ -32,8 +32,13 @@ public class CTools {
      * Loads assets/<name>.png. Returns null, after a message, when it cannot be read.
      */
     public static Image loadImage(String name) {
-        try (InputStream in = Image.getInputStream(name + ".png")) {
-            return Image.createImage(in);
+        try {
+            InputStream in = Image.getInputStream(name + ".png");
+            try {
+                return Image.createImage(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             System.out.println("CTools.loadImage: cannot load image " + name + ".png");
             return null;

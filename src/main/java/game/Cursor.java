@@ -151,6 +151,11 @@ public class Cursor implements IGame{
             LootMoneyData.goldNum, curTower.m_actorProperty[8] / 2, xTemp, yTemp, 0);
         }
         
+        // The chosen tower and its range show at the cursor's cell before it is built.
+        if(curState == CURSOR_STATE_BUILD && CGame.towerIndex >= 0){
+            Tower.showTower[CGame.towerIndex].show(g);
+        }
+        
         if (isBlockEnemyAttack) {
             // Enemy positions are 8-bit fixed point, and >> 8 converts them to pixels.
             pointPlayer.setSpritePos(blockEnemy.m_x >> 8, blockEnemy.m_y >> 8);

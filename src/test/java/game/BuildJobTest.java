@@ -1,8 +1,10 @@
 package game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import game.object.CObject;
 import game.object.Tower;
@@ -64,9 +66,10 @@ public class BuildJobTest {
 		assertNull(towerAt(10, 6));
 		assertNull(towerAt(14, 4));
 
-		// keys: star enters the choice (the last one kept), pound and 3 go right, star and 1 go left, fire builds
+		// keys: star enters the choice (the last one kept), pound and 3 go right, star and 1 go left,
+		// the arrows move the cursor with the chosen tower shown on its cell, fire builds
 		CGame.curLvlMoney = 200;
-		tapCell(game, 11, 7);
+		tapCell(game, 11, 6);
 		game.key("star");
 		assertEquals(1, cursor.curState);
 		assertEquals(1, CGame.towerIndex);
@@ -77,6 +80,10 @@ public class BuildJobTest {
 		game.key("star");
 		game.key("star");
 		assertEquals(0, CGame.towerIndex);
+		assertFalse(orangeAt(game, 11, 7));
+		game.key("down");
+		assertTrue("the nangua shown at the cursor", orangeAt(game, 11, 7));
+		assertNull(towerAt(11, 7));
 		game.key("fire");
 		game.frames(2);
 		assertEquals(150, CGame.curLvlMoney);
@@ -100,6 +107,12 @@ public class BuildJobTest {
 
 	private static void tapCell(GameDriver game, int cx, int cy) {
 		game.tap(LevelDriver.cellX(cx), LevelDriver.cellY(cy));
+	}
+
+	/** The cell's centre shows nangua orange (under the range's light veil). */
+	private static boolean orangeAt(GameDriver game, int cx, int cy) {
+		final int p = game.pixel(LevelDriver.cellX(cx), LevelDriver.cellY(cy) - 6);
+		return ((p >> 16) & 0xff) > 230 && (p & 0xff) < 110;
 	}
 
 	private static Tower towerAt(int cx, int cy) {

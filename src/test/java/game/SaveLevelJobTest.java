@@ -20,8 +20,8 @@ import renbera.rms.RecordStore;
 
 /**
  * Leaving a level through the game menu's return, after its dialog's OK, saves the progress
- * (record store ZombieBlize: the level in play and its money, lives, score and wave) and the
- * level itself (ZombieBlize_Game: the path map and its actors).
+ * (record store Recorder.RECORD_NAME: the level in play and its money, lives, score and wave)
+ * and the level itself (Recorder.RECORD_GAME: the path map and its actors).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ScreenSurfaceShadow.class)

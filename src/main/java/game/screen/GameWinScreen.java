@@ -185,11 +185,12 @@ public class GameWinScreen implements IScreen {
             index = 55;
         }
         // The hint dialog is checked first, then the record dialog, then keys. Dismissing the hint
-        // moves index to 50, so the hint stage is never reached again.
+        // moves index to 49, so the record stage (50) runs next and the hint stage is never reached
+        // again.
         if (dChalOpened != null) {
             if (this.dChalOpened.isPressCancal() || this.dChalOpened.isPressOK()) {
                 dChalOpened = null;
-                index = 50;
+                index = 49;
             }
         } else {
             if (this.dialog != null) {
@@ -263,7 +264,7 @@ public class GameWinScreen implements IScreen {
                 for (i = 0; i < popSureRect.length; i++) {
                     if (CTools.isPointInRect(px, py, popSureRect[i])) {
                         dChalOpened = null;
-                        index = 50;
+                        index = 49;
                         return;
                     }
                 }

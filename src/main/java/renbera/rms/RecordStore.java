@@ -84,12 +84,17 @@ public class RecordStore {
 	}
 
 	private void read() throws RecordStoreException {
-		try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-			final int n = in.readInt();
-			for (int i = 0; i < n; i++) {
-				final byte[] d = new byte[in.readInt()];
-				in.readFully(d);
-				records.add(d);
+		try {
+			final DataInputStream in = new DataInputStream(new FileInputStream(file));
+			try {
+				final int n = in.readInt();
+				for (int i = 0; i < n; i++) {
+					final byte[] d = new byte[in.readInt()];
+					in.readFully(d);
+					records.add(d);
+				}
+			} finally {
+				in.close();
 			}
 		} catch (IOException e) {
 			throw new RecordStoreException(e.toString());
@@ -97,11 +102,16 @@ public class RecordStore {
 	}
 
 	private void write() throws RecordStoreException {
-		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
-			out.writeInt(records.size());
-			for (byte[] d : records) {
-				out.writeInt(d.length);
-				out.write(d);
+		try {
+			final DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
+			try {
+				out.writeInt(records.size());
+				for (byte[] d : records) {
+					out.writeInt(d.length);
+					out.write(d);
+				}
+			} finally {
+				out.close();
 			}
 		} catch (IOException e) {
 			throw new RecordStoreException(e.toString());

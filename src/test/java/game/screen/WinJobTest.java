@@ -22,10 +22,11 @@ import renbera.host.GameDriver;
 import renbera.host.ScreenSurfaceShadow;
 
 /**
- * Winning level 2 and then level 3: when the last wave is gone the win screen counts up the score;
- * the next level and this level's challenge mode are unlocked; a better earlier best stays, a new
- * best is kept and announced; next opens the next level, return goes to the main menu. (The
- * enemies are struck down as they come and the waits are short, to keep it quick.)
+ * Winning level 1, 2 and then 3: when the last wave is gone the win screen counts up the score;
+ * the next level and this level's challenge mode are unlocked; level 1's first win tells of the
+ * challenge mode before it announces its record; a better earlier best stays, a new best is kept
+ * and announced; next opens the next level, return goes to the main menu. (The enemies are struck
+ * down as they come and the waits are short, to keep it quick.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ScreenSurfaceShadow.class)
@@ -37,7 +38,28 @@ public class WinJobTest {
 	@Test
 	public void winUnlockKeepTheBestNextAndReturn() throws Exception {
 		game = LevelDriver.launchToMenu(null);
-		LevelDriver.openLevel(game, 1);
+		// level 1, its dialog and tutorial passed: the hint first, then the new record
+		LevelDriver.openLevel(game, 0);
+		LevelDriver.passDialog(game);
+		game.tap(219, 300);
+		game.tap(176, 176);
+		win();
+		game.frames(8);
+		assertNotNull(field("dChalOpened"));
+		assertNull(field("dialog"));
+		game.tap(135, 215);
+		game.frames(2);
+		assertNull(field("dChalOpened"));
+		assertNotNull(field("dialog"));
+		game.tap(135, 215);
+		assertNull(field("dialog"));
+
+		// next: level 2
+		game.tap(165, 286);
+		for (int i = 0; i < 300 && CGame.m_curState != 4; i++) {
+			game.frame();
+		}
+		assertEquals(1, CGame.curLevelID);
 		LevelDriver.passDialog(game);
 		assertEquals(0, Recorder.record[2][0]);
 		assertEquals(0, Recorder.record[1][1]);

@@ -228,21 +228,12 @@ public class GameDriver {
 		}
 	}
 
-	public ZombieBlitz activity() {
-		return controller.get();
-	}
-
 	public DisplayImpl view() {
 		return view;
 	}
 
 	public Bitmap screen() {
 		return holder.getScreen();
-	}
-
-	/** How many frames reached the screen. */
-	public int postedFrames() {
-		return holder.getPostedFrames();
 	}
 
 	private void touch(long downTime, int action, int x, int y) {

@@ -40,7 +40,6 @@ public class ScreenSurfaceShadow extends ShadowSurfaceView {
 		private final List<Callback> callbacks = new ArrayList<Callback>();
 		private Bitmap screen;
 		private boolean shown;
-		private int posted;
 
 		/**
 		 * The surface appears at the given size: surfaceCreated, then surfaceChanged.
@@ -70,11 +69,6 @@ public class ScreenSurfaceShadow extends ShadowSurfaceView {
 
 		public Bitmap getScreen() {
 			return screen;
-		}
-
-		/** How many frames were posted to the screen. */
-		public int getPostedFrames() {
-			return posted;
 		}
 
 		@Override
@@ -126,7 +120,6 @@ public class ScreenSurfaceShadow extends ShadowSurfaceView {
 
 		@Override
 		public void unlockCanvasAndPost(Canvas canvas) {
-			posted++;
 		}
 
 		@Override
