@@ -55,10 +55,7 @@ public class WinJobTest {
 		assertNull(field("dialog"));
 
 		// next: level 2
-		game.tap(165, 286);
-		for (int i = 0; i < 300 && CGame.m_curState != 4; i++) {
-			game.frame();
-		}
+		next();
 		assertEquals(1, CGame.curLevelID);
 		LevelDriver.passDialog(game);
 		assertEquals(0, Recorder.record[2][0]);
@@ -74,11 +71,7 @@ public class WinJobTest {
 		assertNull(field("dialog"));
 
 		// next: level 3
-		game.tap(165, 286);
-		for (int i = 0; i < 300 && CGame.m_curState != 4; i++) {
-			game.frame();
-		}
-		assertEquals(4, CGame.m_curState);
+		next();
 		assertEquals(2, CGame.curLevelID);
 		assertEquals(0, CGame.curWave);
 
@@ -95,6 +88,15 @@ public class WinJobTest {
 			game.frame();
 		}
 		assertEquals(2, CGame.m_curState);
+	}
+
+	/** Next, and frames until the next level is in play. */
+	private void next() {
+		game.tap(165, 286);
+		for (int i = 0; i < 300 && CGame.m_curState != 4; i++) {
+			game.frame();
+		}
+		assertEquals(4, CGame.m_curState);
 	}
 
 	/**
