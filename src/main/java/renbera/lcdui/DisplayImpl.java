@@ -146,10 +146,12 @@ public class DisplayImpl extends SurfaceView implements SurfaceHolder.Callback, 
 
     	// Draw
 		if (canvas != null) {
-			// Created once from the first locked canvas. Unlike onDraw, this path does not rebind
-			// it on later frames.
+			// Each lock can return a different canvas object, so an existing Graphics is pointed
+			// at the new one, as in onDraw.
 			if(canvas.graphics == null) {
     			canvas.graphics = new Graphics(mCanvas);
+    		} else {
+    			canvas.graphics.canvas = mCanvas;
     		}
 			
 			try {
@@ -199,9 +201,11 @@ public class DisplayImpl extends SurfaceView implements SurfaceHolder.Callback, 
 	@Override
 	protected void onDraw(final android.graphics.Canvas canvas) {
 	
-		// Locks the holder itself rather than drawing into the canvas Android passes in.
+		// Locks the holder itself rather than drawing into the canvas Android passes in. Without
+		// a current canvas nothing is drawn, so the surface is not locked.
+		if(this.canvas == null) return;
 		mCanvas = getHolder().lockCanvas();
-		if(mCanvas == null || this.canvas == null) return;
+		if(mCanvas == null) return;
 		
 		// Each lock can return a different canvas object, so an existing Graphics is pointed at
 		// the new one.

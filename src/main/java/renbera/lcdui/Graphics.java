@@ -794,13 +794,13 @@ public class Graphics {
 
 		// The mask 0x72 keeps the VCENTER, TOP, BOTTOM and BASELINE bits, and drawText takes y as
 		// the baseline. With font height 20 and baseline 16, TOP adds 16, BOTTOM subtracts 4 and
-		// VCENTER subtracts 2. BASELINE or no bit draws y as given.
+		// VCENTER adds 6. BASELINE or no bit draws y as given.
 		switch (anchor&0x72) {
 		case BOTTOM:
 			y -= this.font.getHeight() - this.font.getBaselinePosition();
 			break;
 		case VCENTER:
-			y -= (this.font.getHeight() - this.font.getBaselinePosition()) >> 1;
+			y += this.font.getBaselinePosition() - (this.font.getHeight() >> 1);
 			break;
 		case TOP:
 			y += this.font.getBaselinePosition();
@@ -970,12 +970,12 @@ public class Graphics {
 	public void fillPolygon(int[] xPoints, int xOffset, int[] yPoints,
 			int yOffset, int pointCount, int alphaColor) {
 
-		int alpha = alphaColor & 0xFF000000;
+		int alpha = alphaColor >>> 24;
 		int color = alphaColor & 0xFFFFFF;
 
-		// TODO 支持透明度
-		paint.setAlpha(alpha);
+		// setColor replaces the alpha too, so the alpha byte is set after it.
 		paint.setColor(color);
+		paint.setAlpha(alpha);
 		paint.setStyle(Paint.Style.FILL);
 
 		// Every element of xPoints is used, so yPoints must be at least as long. An empty xPoints
@@ -987,6 +987,7 @@ public class Graphics {
 		}
 		polygonPath.close();
 		canvas.drawPath(polygonPath, paint);
+		paint.setStyle(Paint.Style.STROKE);
 	}
 
 	public void drawAplaRect(int x, int y, int w, int h, int alphaColor) {

@@ -54,6 +54,7 @@ public class Image {
 		if(inputStream == null)
 			throw new IOException("for " + name);
 		Bitmap b = BitmapFactory.decodeStream(inputStream);
+		inputStream.close();
 		Image image = new Image(b);
 		return image;
 
@@ -91,7 +92,10 @@ public class Image {
 			b = Bitmap.createBitmap(b1, x, y, width, height);
 			break;
 		case 1: // mirror + rotate 180
-			b = Bitmap.createBitmap(b1, x, y, width, height);
+			mirrorY.reset();
+			mirrorY.postConcat(mirrorYMatrix);
+			mirrorY.postRotate(180);
+			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
 			break;
 		case 2: // mirror
 			// Copy the shared static matrix into this local one so the static instance is never
@@ -109,20 +113,26 @@ public class Image {
 			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
 			break;
 		case 4: // mirror + rotate 270
-			b = Bitmap.createBitmap(b1, x, y, width, height);
-			break;
-		case 5: // rotate 90
 			mirrorY.reset();
+			mirrorY.postConcat(mirrorYMatrix);
 			mirrorY.postRotate(270);
 			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
 			break;
-		case 6: // rotate 270
+		case 5: // rotate 90
 			mirrorY.reset();
 			mirrorY.postRotate(90);
 			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
 			break;
+		case 6: // rotate 270
+			mirrorY.reset();
+			mirrorY.postRotate(270);
+			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			break;
 		case 7: // mirror + rotate 90
-			b = Bitmap.createBitmap(b1, x, y, width, height);
+			mirrorY.reset();
+			mirrorY.postConcat(mirrorYMatrix);
+			mirrorY.postRotate(90);
+			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
 			break;
 		default:
 			break;
@@ -173,7 +183,15 @@ public class Image {
 
 		Bitmap.Config config = Bitmap.Config.ARGB_8888;
 
-		Bitmap b = Bitmap.createBitmap(rgb, width, height, config);
+		// Without processAlpha the alpha bytes are ignored and every pixel is opaque.
+		int[] pixels = rgb;
+		if (!processAlpha) {
+			pixels = new int[width * height];
+			for (int i = 0; i < pixels.length; i++) {
+				pixels[i] = rgb[i] | 0xFF000000;
+			}
+		}
+		Bitmap b = Bitmap.createBitmap(pixels, width, height, config);
 
 		Image im = new Image(b);
 		return im;

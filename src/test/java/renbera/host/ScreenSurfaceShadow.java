@@ -33,13 +33,15 @@ public class ScreenSurfaceShadow extends ShadowSurfaceView {
 
 	/**
 	 * A surface over a screen bitmap. While shown, each lock hands out a new Canvas over the
-	 * screen (the view scales each locked canvas, so one Canvas reused would scale twice).
+	 * screen (the view scales each locked canvas, so one Canvas reused would scale twice). As on
+	 * a device, a surface that is still locked gives null until it is unlocked.
 	 */
 	public static class ScreenHolder implements SurfaceHolder {
 
 		private final List<Callback> callbacks = new ArrayList<Callback>();
 		private Bitmap screen;
 		private boolean shown;
+		private boolean locked;
 
 		/**
 		 * The surface appears at the given size: surfaceCreated, then surfaceChanged.
@@ -110,7 +112,11 @@ public class ScreenSurfaceShadow extends ShadowSurfaceView {
 
 		@Override
 		public Canvas lockCanvas() {
-			return shown ? new Canvas(screen) : null;
+			if (!shown || locked) {
+				return null;
+			}
+			locked = true;
+			return new Canvas(screen);
 		}
 
 		@Override
@@ -120,6 +126,7 @@ public class ScreenSurfaceShadow extends ShadowSurfaceView {
 
 		@Override
 		public void unlockCanvasAndPost(Canvas canvas) {
+			locked = false;
 		}
 
 		@Override
