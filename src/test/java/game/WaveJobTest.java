@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import com.valvotia.res.ResLoader;
 
 import game.object.CObject;
+import game.object.Enemy;
 import game.util.PathUtil;
 
 import java.util.ArrayList;
@@ -63,6 +64,14 @@ public class WaveJobTest {
 		assertEquals(startX, first.m_x >> 8);
 		game.frames(12);
 		assertEquals(2, enemies().size());
+		// one still coming out is slowed: it comes out all the same, then walks slowed
+		final Enemy second = (Enemy) enemies().get(enemies().get(0) == first ? 1 : 0);
+		assertEquals(3, second.m_currentState);
+		second.setSlow(25, 100);
+		assertEquals(3, second.m_actionID);
+		game.frames(12);
+		assertEquals(1, second.m_currentState);
+		assertEquals(4, second.m_actionID);
 		// the road runs left from the entrance
 		assertTrue((first.m_x >> 8) < startX - 8);
 

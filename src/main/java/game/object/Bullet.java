@@ -53,7 +53,8 @@ public class Bullet implements IGame
     public static void update()
     {
         Bullet b;
-        Enumeration e=bullet.elements();
+        // A copy is walked, because a bullet that hits removes itself from the list.
+        Enumeration e=((Vector)bullet.clone()).elements();
         while(e.hasMoreElements())
         {
             b=(Bullet)e.nextElement();

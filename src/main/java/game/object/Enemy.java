@@ -388,9 +388,10 @@ public class Enemy extends CObject{
                       m_actorProperty[CUR_STR_INDEX] = i + 1;
                       return;
                   }
-                  // This is the last segment, with no '|'. In mode 1 parsing restarts from the
-                  // beginning and hpPercent becomes the new base, so HP bonuses add up each cycle;
-                  // otherwise this was the last wave.
+                  // This is the last segment, with no '|'; its last character, the CR of the
+                  // line's CRLF end in gameconfig.bin, is left out. In mode 1 parsing restarts
+                  // from the beginning and hpPercent becomes the new base, so HP bonuses add up
+                  // each cycle; otherwise this was the last wave.
                   if(i == CGame.lvlEnemyData.length() - 1)
                   {
                       waveEnemyStr = CGame.lvlEnemyData.substring(index,i);
@@ -415,9 +416,13 @@ public class Enemy extends CObject{
             slow_time=time;
             slow_timmer=slow_time;
             isSlow=true;
-            // Slowed walking uses action 4; speed is cut by per percent for time frames.
-            clearFlag(1077936128);
-            setAnimAction(action_map[1][1]);
+            // Slowed walking uses action 4; speed is cut by per percent for time frames. An enemy
+            // still appearing or dying keeps its action; setState gives action 4 when it walks.
+            if(m_currentState==1)
+            {
+                    clearFlag(1077936128);
+                    setAnimAction(action_map[1][1]);
+            }
     }
 
     public void updateSlow()

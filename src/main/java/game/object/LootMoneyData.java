@@ -46,7 +46,8 @@ public class LootMoneyData {
     
     public static void updateBonus() {
         LootMoneyData data;
-        Enumeration e = showBonus.elements();
+        // A copy is walked, because an entry that is done is removed from the list.
+        Enumeration e = ((Vector) showBonus.clone()).elements();
         while(e.hasMoreElements()) {
             data = (LootMoneyData)e.nextElement();
             data.y -= 3;

@@ -617,9 +617,10 @@ public class Tower extends CObject
 					{
 						if (isOutOfDistance(obj))
 							continue;
-						// Caps the volley at PRO_XIANGRENZHANG_BULLET_COUNT targets.
+						// Caps the volley at PRO_XIANGRENZHANG_BULLET_COUNT targets; the blocked
+						// enemy listed above is not listed twice.
 						if (m_actorProperty[PRO_XIANGRENZHANG_BULLET_COUNT] > xrzTargetList
-								.size())
+								.size() && !xrzTargetList.contains(obj))
 							xrzTargetList.addElement(obj);
 					}
 				}

@@ -14,13 +14,16 @@ public class DiffSelectScreen implements IScreen {
 
 	private static DiffSelectScreen instance;
 
-	private TextBoxEx easyBox;
+	/**
+	 * The boxes of form 1; ui.bin defines no block of that form, so they draw nothing.
+	 */
+	private TextBoxEx easyBox = new TextBoxEx(1, 2);
 
-	private TextBoxEx normalBox;
+	private TextBoxEx normalBox = new TextBoxEx(1, 3);
 
-	private TextBoxEx hardBox;
+	private TextBoxEx hardBox = new TextBoxEx(1, 4);
 
-	private AniBox diffBox;
+	private AniBox diffBox = new AniBox(1, 1);
 
 	private byte opIndex;
 

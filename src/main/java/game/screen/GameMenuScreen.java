@@ -168,9 +168,10 @@ public class GameMenuScreen implements IScreen {
 		restartBox.paint(g);
 		returnBox.paint(g);
 		// The image is drawn top-left at y 292, so this 16x14 clip at y 306 shows only its rows 14
-		// to 27.
+		// to 27. The whole screen is open again for the dialog.
 		g.setClip(0, 306, 16, 14);
 		g.drawImage(CGame.goldImg, 0, 292, 0x14);
+		g.setClip(0, 0, 480, 320);
 
 		// d is always set when this flag is true, because confirm creates it in the same call that
 		// raises the flag.

@@ -200,8 +200,10 @@ public class GameOverScreen implements IScreen {
 
     @Override
     public void exit() {
-        // Only the score lines are cleared, because the title and button texts are fixed in the
+        // The record dialog is dropped so that a later visit does not open with a stale one. Only
+        // the score lines are cleared, because the title and button texts are fixed in the
         // constructor. A later visit starts with empty lines until doLogic fills them.
+        dialog = null;
         peopleTb.SetText("");
         enemyTb.SetText("");
         moneyTb.SetText("");

@@ -9,7 +9,7 @@ import renbera.lcdui.Image;
 
 public class PreLoadScreen implements IScreen {
     private int index;
-    private boolean isComplete;
+    private volatile boolean isComplete;
     private Image logo;
     //索引点
     private int loadingPaintTimer;

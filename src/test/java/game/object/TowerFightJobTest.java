@@ -27,7 +27,7 @@ import renbera.host.ScreenSurfaceShadow;
  * place by the entrance with plenty of hit points, and one tower at a time is put beside them:
  * nangua turns, fires and hurts one enemy; xiangjiao hurts all around where its bullet lands;
  * xianrenzhang and yumi fire at several; tudou hurts and slows all in its area; xiangrikui raises
- * the attack of the nangua beside it; yaoqianshu pays money now and then. A killed enemy pays
+ * the attack of the nangua beside it, and speeds it and a xianrenzhang up; yaoqianshu pays money now and then. A killed enemy pays
  * its money and score, shown as a floating number.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +63,8 @@ public class TowerFightJobTest {
 		// xianrenzhang (10) and yumi (30): one bullet each at two enemies
 		t = build(2, 2, 6);
 		assertHurt(watch(t), 2, 10);
+		final int cactus = period(t);
+		watch(t);
 		t.die(false);
 		t = build(3, 2, 6);
 		assertHurt(watch(t), 2, 30);
@@ -84,6 +86,13 @@ public class TowerFightJobTest {
 		game.frames(15);
 		watch(t);
 		assertHurt(watch(t), 1, 25);
+		// and so does a xianrenzhang in its place
+		t.die(false);
+		t = build(2, 2, 6);
+		assertTrue(period(t) < cactus);
+		watch(t);
+		t.die(false);
+		build(0, 2, 6);
 
 		// yaoqianshu pays 20 now and then
 		final Tower tree = build(6, 5, 5);

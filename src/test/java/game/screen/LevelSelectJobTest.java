@@ -80,6 +80,13 @@ public class LevelSelectJobTest {
 		assertEquals("stops at the last level", 11, CGame.curLevelID);
 		assertEquals("Level 12", MenuRun.text(levels, "lvlTb"));
 
+		// the difficulty screen paints and takes down and up; back returns to the level screen
+		CGame.setGameState(13);
+		game.key("down");
+		game.key("up");
+		game.key("back");
+		assertEquals(12, CGame.m_curState);
+
 		game.key("back");
 		assertEquals(2, CGame.m_curState);
 	}
