@@ -27,8 +27,8 @@ import renbera.host.ScreenSurfaceShadow;
  * place by the entrance with plenty of hit points, and one tower at a time is put beside them:
  * nangua turns, fires and hurts one enemy; xiangjiao hurts all around where its bullet lands;
  * xianrenzhang and yumi fire at several; tudou hurts and slows all in its area; xiangrikui raises
- * the attack of the nangua beside it, and speeds it and a xianrenzhang up; yaoqianshu pays money now and then. A killed enemy pays
- * its money and score, shown as a floating number.
+ * the attack of the nangua beside it, and speeds it and a xianrenzhang up; yaoqianshu pays money
+ * now and then. A killed enemy pays its money and score, shown as a floating number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ScreenSurfaceShadow.class)
