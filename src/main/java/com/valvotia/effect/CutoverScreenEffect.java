@@ -57,7 +57,7 @@ public class CutoverScreenEffect implements IGame {
 	
 	/**
 	 * Only the open case clears its flag when finished. After the close case finishes, the flag
-	 * stays set, and each later call returns true without drawing.
+	 * stays set, and each later call covers the whole screen again and returns true.
 	 */
 	private static boolean drawDblWindowEffect(Graphics g,byte type){
 		switch(type){
@@ -102,9 +102,12 @@ public class CutoverScreenEffect implements IGame {
 			cellY = cellMaxH / 2 - dblWindowTime * perHalfCellHeightchange;
 			cellW = perHalfCellWidthchange * dblWindowTime * 2;
 			cellH = dblWindowTime * 2 * perHalfCellHeightchange;
-			// This returns before drawing and before the counter advances, so repeated calls keep
-			// returning true.
-			if (cellX <= 0 && cellY <= 0)  return true;
+			// Once closed, the whole area is filled before the counter would advance, so repeated
+			// calls keep it covered and keep returning true.
+			if (cellX <= 0 && cellY <= 0){
+				g.fillRect(0, 0, width, height);
+				return true;
+			}
 		}else{
 			cellX = dblWindowTime * perHalfCellWidthchange;
 			cellY = dblWindowTime * perHalfCellHeightchange;

@@ -123,7 +123,7 @@ public class CustomFont {
             int fontbytes = fontHeight * fontOffset;
             fontByteData = new byte[len * fontbytes]; //字库位图数据
             for(int j = 0; j < len; j++){
-                datainputstream.read(fontByteData);
+                datainputstream.readFully(fontByteData, j * fontbytes, fontbytes);
             }
             
         }catch (Exception e) {

@@ -75,6 +75,7 @@ public class SoundPlayer {
 
 	public static void release() {
 		for (int i = 0; i < soundLength; i++) {
+			soundPlayer[i].release();
 			soundPlayer[i] = null;
 		}
 	}

@@ -22,12 +22,12 @@ public class Button extends UIObject {
       
     public Button(int w,int h) {
        
-    	aniID = UIdata.getAniID(frameID,blockID);
-        actionID = UIdata.getActionID(frameID,blockID);
-        frameID = UIdata.getFrameID(frameID,blockID);
-        layerID = UIdata.getLayerID(frameID,blockID);
+    	aniID = UIdata.getAniID(w,h);
+        actionID = UIdata.getActionID(w,h);
+        frameID = UIdata.getFrameID(w,h);
+        layerID = UIdata.getLayerID(w,h);
         aniPlayer = new AniPlayer(UIdata.UIanimations[aniID]);
-        short[] block = UIdata.getBlock(frameID,blockID);
+        short[] block = UIdata.getBlock(w,h);
         mRect = new Rect(block);
         anchor = 3;
         if(actionID>=0)
@@ -39,7 +39,7 @@ public class Button extends UIObject {
     }
     /**
      * A negative SL animation id makes this a text button using str. In that case no AniPlayer is
-     * created.
+     * created; otherwise the player shows the SL animation.
      */
     public   Button(int w,int h,String str)//普通按钮的初始化，str是按钮的文本
     {
@@ -47,11 +47,14 @@ public class Button extends UIObject {
          mRect = new Rect(block);
          aniID=UIdata.getSLAniID(w,h);
          layerID=UIdata.getLayerID(w,h);
-         frameID=UIdata.getFrameID(frameID,blockID);
+         frameID=UIdata.getFrameID(w,h);
          if(aniID>=0) 
          {
         	  actionID=UIdata.getSLActionID(w,h);
 	          frameID=UIdata.getSLFrameID(w,h);
+	          aniPlayer = new AniPlayer(UIdata.UIanimations[aniID]);
+	          if(actionID>=0)
+	        	  aniPlayer.setActionID(actionID);
          }
          else
          {
@@ -64,12 +67,12 @@ public class Button extends UIObject {
        
     	setBottonName(sText);
     	
-    	aniID = UIdata.getAniID(frameID,blockID);
-        actionID = UIdata.getActionID(frameID,blockID);
-        frameID = UIdata.getFrameID(frameID,blockID);
-        layerID = UIdata.getLayerID(frameID,blockID);
+    	aniID = UIdata.getAniID(w,h);
+        actionID = UIdata.getActionID(w,h);
+        frameID = UIdata.getFrameID(w,h);
+        layerID = UIdata.getLayerID(w,h);
         aniPlayer = new AniPlayer(UIdata.UIanimations[aniID]);
-        short[] block = UIdata.getBlock(frameID,blockID);
+        short[] block = UIdata.getBlock(w,h);
         mRect = new Rect(block);
         anchor = 3;
         if(actionID>=0)

@@ -44,9 +44,9 @@ public class Cursor implements IGame{
 		mIsVisble=true;
 		mMoveSpeed=2;
 		mImage=CTools.loadImage(pImageName);
-		// The image is treated as a horizontal strip of 4 equal frames, and the cursor is one
+		// The image is treated as a horizontal strip of num equal frames, and the cursor is one
 		// frame wide.
-		mCursorImageNum=4;
+		mCursorImageNum=num;
 		mCursorWidth=mImage.getWidth()/mCursorImageNum;
 		mCursorHeight=mImage.getHeight();
 	}

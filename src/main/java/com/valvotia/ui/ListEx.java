@@ -214,13 +214,15 @@ public class ListEx {
 
     /**
      * Down with wrap-around. It returns true when the selection moved within the window or the
-     * window scrolled one row. It returns false when it wrapped to the first page (selection on
-     * row 0) or there is no storage.
+     * window scrolled one row, and also when it stayed in column 0 above an empty or hidden slot.
+     * It returns false when it wrapped to the first page (selection on row 0) or there is no
+     * storage.
      */
     public boolean SelectItemToDownInList()
     {
         // When not on the bottom row, the column is moved left until the slot below holds a
         // visible item. Column 0 is the stopping point, and the selection then moves down one row.
+        // From column 0 with no visible item below, the selection stays where it is.
         if(mCurSelectItemVNum != mFocusableItems.length - 1)
         {
             while(true) 
@@ -228,7 +230,7 @@ public class ListEx {
             	if(mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum] != null && mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum].GetVisble())
             		break;
 
-            	if(mCurSelectItemHNum == 0 && mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum].GetVisble())
+            	if(mCurSelectItemHNum == 0 && (mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum] == null || !mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum].GetVisble()))
             		return true;
 
             	mCurSelectItemHNum--;
@@ -310,7 +312,7 @@ public class ListEx {
 	            	if(mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum] != null && mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum].GetVisble())
 	            		break;
 
-	            	if(mCurSelectItemHNum == 0 && mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum].GetVisble())
+	            	if(mCurSelectItemHNum == 0 && (mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum] == null || !mFocusableItems[mCurSelectItemVNum + 1][mCurSelectItemHNum].GetVisble()))
 	            		return true;
 
 	            	mCurSelectItemHNum--;
@@ -369,8 +371,11 @@ public class ListEx {
 				while(mFocusableItems[mCurSelectItemVNum - 1][mCurSelectItemHNum] == null || !mFocusableItems[mCurSelectItemVNum - 1][mCurSelectItemHNum].GetVisble())
 				{
 					mCurSelectItemHNum--;
-	            	if(mCurSelectItemHNum == 0)
+	            	if(mCurSelectItemHNum <= 0)
+	            	{
+	            		mCurSelectItemHNum = 0;
 	            		break;
+	            	}
 				} 
 				mCurSelectItemVNum--;
 				return true;
@@ -489,7 +494,8 @@ public class ListEx {
 	public void SelectItemToLeft()
     {
         // At the start of a row, or after an empty slot, the selection moves up (wrapping to the
-        // last page). It then takes the rightmost filled slot in the new row.
+        // last page). It then takes the rightmost filled slot in the new row, and keeps its column
+        // when that row is empty.
         if(mCurSelectItemHNum - 1 < 0 || mFocusableItems[mCurSelectItemVNum][mCurSelectItemHNum - 1] == null)
         {
             SelectItemToUpInList();
@@ -502,7 +508,7 @@ public class ListEx {
                     return;
                 }
                 i--;
-            } while(true);
+            } while(i >= 0);
         } else
         {
             mCurSelectItemHNum--;

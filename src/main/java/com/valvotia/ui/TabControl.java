@@ -187,10 +187,10 @@ public class TabControl extends UIObject {
 	}
 	
 	/**
-	 * Needs at least one page, since tabPageNum is used as a divisor.
+	 * With no page yet, this is the left edge.
 	 */
 	public int GetCurTabItemCenterPosX() {
-		int vEachTabW = mRect.w/tabPageNum;
+		int vEachTabW = tabPageNum > 0 ? mRect.w/tabPageNum : 0;
 		return mRect.x0 +   GetIndex()*vEachTabW + (vEachTabW>>1);  
 	}
 	
@@ -200,7 +200,7 @@ public class TabControl extends UIObject {
 	
 	/**
 	 * Tabs share the width evenly, so 300 pixels and 3 pages gives 100 each, with labels centred
-	 * at 50, 150 and 250.
+	 * at 50, 150 and 250. With no page yet, only the background is drawn.
 	 */
 	public void DrawTabControl(Graphics g) {
 		if (mRect.w > 0){
@@ -210,7 +210,7 @@ public class TabControl extends UIObject {
 			g.setColor(mainBackColor);
 			g.fillRect(mRect.x0, mRect.y0, mRect.w, mRect.h);
 			//全部渲染
-			int vEachTabW = mRect.w/tabPageNum;
+			int vEachTabW = tabPageNum > 0 ? mRect.w/tabPageNum : 0;
 			for (i = 0; i < tabPageNum; ++i) {
 				if (i == tabIndex) {
 			      g.setColor(mainHighLightColor);

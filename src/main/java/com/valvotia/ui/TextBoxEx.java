@@ -87,8 +87,9 @@ public class TextBoxEx extends UIObject
 	public void setUnParse(boolean isUnparse)
 	{
 		this.mUnPrase = isUnparse;
-		// Puts the shared line capacity back to the single-page size for every box.
-		G_MAX_STRINGLINE = 15;
+		// Puts the shared line capacity back to the size for this box's paging, as SetMulitPage
+		// does.
+		G_MAX_STRINGLINE = mMulitPage ? 150 : 15;
 	}
 	//设置是否有多页 调用本方法 请在SetText之前
 	public void SetMulitPage(boolean isMulitPage)
@@ -139,8 +140,9 @@ public class TextBoxEx extends UIObject
 			int index=0;
 			String[] vTempStringList = new String[G_MAX_STRINGLINE];
 			// Splits on '|'; the last character is counted in by the extra vEndPos step. Example:
-			// "ab|cd" gives "ab" and "cd". An empty string gives no lines.
-			for (int i=0;i<vString.length();i++)
+			// "ab|cd" gives "ab" and "cd". An empty string gives no lines. Text past the line
+			// capacity is left out, here and in the wrapping below.
+			for (int i=0;i<vString.length() && index<vTempStringList.length;i++)
 			{
 				if(vString.charAt(i)=='|' || i == vString.length()-1)
 				{
@@ -160,7 +162,7 @@ public class TextBoxEx extends UIObject
 			//将Temp里面每行的串继续按空格分解
 			for(int i=0;i<vTempStringList.length;i++)
 			{
-				if(vTempStringList[i]==null)
+				if(vTempStringList[i]==null || curStringIndex==mParsedString.length)
 				{
 					break;
 				}
@@ -175,10 +177,14 @@ public class TextBoxEx extends UIObject
 					//测定长度
 					int tempWidth = mFont.stringWidth(vStringL[j]);
 					// A word that would pass the box width starts the next line, and that line's
-					// width restarts at the word's own width. Words are joined with no separator
-					// added.
-					if(vWidth+tempWidth>mRect.w)
+					// width restarts at the word's own width; a line's first word stays on it even
+					// when wider than the box. Words are joined with no separator added.
+					if(vWidth+tempWidth>mRect.w && vWidth>0)
 					{
+						if(curStringIndex+1==mParsedString.length)
+						{
+							break;
+						}
 						if(this.mParsedString[curStringIndex+1]==null)
 						{
 							this.mParsedString[++curStringIndex] = vStringL[j];
@@ -217,11 +223,13 @@ public class TextBoxEx extends UIObject
 				return;
 			}
 			// Pages are counted from line heights; mMaxLineNum is only set while still on the
-			// first page, and every page reuses it.
+			// first page, and every page reuses it. A new text starts again on its first page.
+			mMaxPageNum = 0;
+			mCurPageIndex = 0;
 			int vCurHeight=0;
 			int vCurPageCount=1;
 			boolean isFindMaxLine = false;
-			int vMaxLineNumInPage=1;
+			int vMaxLineNumInPage=0;
 			for(int i=0;i<mParsedString.length;i++)
 			{
 				if(mParsedString[i]==null)
@@ -358,10 +366,11 @@ public class TextBoxEx extends UIObject
 				if(mCurStringWidth>mRect.w)
 				{
 					int vtempWidth = mCurStringWidth - mRect.w;
-					// This reduces to reversing when mCurPos leaves -vtempWidth..vtempWidth.
-					// Example: width 130 in a box of 100 gives a limit of 30; at speed 3 from 0
-					// heading left, it reaches -33, then turns.
-					if(mRect.x0+mCurPos<mRect.x0-vtempWidth || mRect.x1+mCurPos>mRect.x1+vtempWidth)
+					// This reduces to reversing when mCurPos leaves -vtempWidth..0, so the text
+					// never starts right of the box's left edge. Example: width 130 in a box of
+					// 100 gives a limit of 30; at speed 3 from 0 heading left, it reaches -33,
+					// then turns.
+					if(mRect.x0+mCurPos<mRect.x0-vtempWidth || mRect.x1+mCurPos>mRect.x1)
 					{
 						mCurScrollDir=-mCurScrollDir;
 					}

@@ -72,11 +72,12 @@ public class UIObject implements IGame
 	
 	public void ReleaseEx()
 	{
-		// A cast does not change which Release override Java runs; types with no case, such as
-		// UI_PICNUMBOX, release nothing here.
+		// A cast does not change which Release override Java runs; a type with no case releases
+		// nothing here.
 		switch (GetType()) 
 		{
 		case UI_OBJECT:
+		case UI_PICNUMBOX:
 			this.Release();
 			break;
 			
@@ -85,7 +86,7 @@ public class UIObject implements IGame
 			break;
 			
 		case UI_BUTTON:
-			((AniBox)this).Release();
+			((Button)this).Release();
 			break;
 			
 		case UI_STRIPCONTROL:

@@ -163,7 +163,7 @@ public class Windows implements IGame {
             if (x <= halfWX) {
                 Wxpos = x + offset;
                 if (w >= widthMax - Wxpos) {
-                    w = widthMax - x;
+                    w = widthMax - Wxpos;
                 }
             } else if (x - offset > w) {
                 Wxpos = x - offset - w;
@@ -175,7 +175,7 @@ public class Windows implements IGame {
             }
 
             if (y <= halfWY) {
-                if (h / 2 - halfWY >= 0) {
+                if (h / 2 - y >= 0) {
                     Wypos = 10;
                 } else {
                     Wypos = y - h / 2;
@@ -262,9 +262,11 @@ public class Windows implements IGame {
                     windowList[window][WINDOWS_XTIMES] = width / 2 / 6 - 1;
                     windowList[window][WINDOWS_YTIMES] = height / 2 / 6 - 1;
                 } else if (windowList[window][0] == 6) {
+                    windowList[window][WINDOWS_XTIMES] = 0;
                     windowList[window][WINDOWS_YTIMES] = height / 2 / 4 - 1;
                 } else if (windowList[window][0] == 5) {
                     windowList[window][WINDOWS_XTIMES] = width / 2 / 4 - 1;
+                    windowList[window][WINDOWS_YTIMES] = 0;
                 }
 
                 windowList[window][8] = windowCtrl;
@@ -293,14 +295,14 @@ public class Windows implements IGame {
     }
 
     /**
-     * Starts the closing animation on every slot, chosen from the SAVE column: 1 gives CLOSING, 5
-     * gives CLOSING_H, 6 gives CLOSING_V. A slot whose SAVE holds any other value keeps its
-     * status.
+     * Starts the closing animation on every slot, chosen from the SAVE column: 1 or 2 gives
+     * CLOSING, 5 gives CLOSING_H, 6 gives CLOSING_V. A slot whose SAVE holds any other value keeps
+     * its status.
      */
     public static void closeAllWindow() {
         if (windowList != null) {
             for (int window = 0; window < 10; ++window) {
-                if (windowList[window][9] == 1) {
+                if (windowList[window][9] == 1 || windowList[window][9] == 2) {
                     windowList[window][0] = 3;
                 } else if (windowList[window][9] == 5) {
                     windowList[window][0] = 7;
@@ -330,7 +332,7 @@ public class Windows implements IGame {
      */
     public static void closeWindow(int windowID) {
         if (windowList != null && windowID >= 0) {
-            if (windowList[windowID][9] == 1) {
+            if (windowList[windowID][9] == 1 || windowList[windowID][9] == 2) {
                 windowList[windowID][0] = 3;
             } else if (windowList[windowID][9] == 5) {
                 windowList[windowID][0] = 7;
@@ -431,7 +433,7 @@ public class Windows implements IGame {
                         int timesy;
                         int x;
                         int y;
-                        if (windowList[window][0] == WINDOWS_STATE_OPENING) {
+                        if (windowList[window][0] == WINDOWS_STATE_CLOSING) {
                             timesx = windowList[window][WINDOWS_XTIMES] * 6;
                             timesy = windowList[window][WINDOWS_YTIMES] * 6;
                             x = windowList[window][WINDOWS_WIDTH] / 2 / 6 - 1;
