@@ -420,8 +420,8 @@ public class Enemy extends CObject{
             // still appearing or dying keeps its action; setState gives action 4 when it walks.
             if(m_currentState==1)
             {
-                    clearFlag(1077936128);
-                    setAnimAction(action_map[1][1]);
+                clearFlag(1077936128);
+                setAnimAction(action_map[1][1]);
             }
     }
 
