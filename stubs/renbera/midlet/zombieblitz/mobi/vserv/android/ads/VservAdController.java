@@ -13,7 +13,7 @@ public class VservAdController
   {
   }
 
-  static void access$1500(VservAdController paramVservAdController, String paramString, int paramInt)
+  void issueRequest(String key, int type)
   {
   }
 

@@ -20,7 +20,7 @@ public class VservManager
   LinearLayout progressLayout;
   AdComponent adComponent;
 
-  static void access$400(VservManager paramVservManager, boolean paramBoolean)
+  void loadFinished(boolean loaded)
   {
   }
 

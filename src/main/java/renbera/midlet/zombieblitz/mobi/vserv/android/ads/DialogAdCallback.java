@@ -27,7 +27,7 @@ final class DialogAdCallback
     if ((this.progressDialog != null) && (this.progressDialog.isShowing()))
     {
       this.progressDialog.dismiss();
-      VservManager.access$400(this.manager, false);
+      this.manager.loadFinished(false);
     }
   }
 

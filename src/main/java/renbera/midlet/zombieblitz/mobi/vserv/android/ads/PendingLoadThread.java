@@ -24,7 +24,7 @@ final class PendingLoadThread extends Thread
         {
           // Marked "true" before the request so a later pass does not issue it again.
           this.controllerInterface.controller.requestFlags.put(str, "true");
-          VservAdController.access$1500(this.controllerInterface.controller, str, 2);
+          this.controllerInterface.controller.issueRequest(str, 2);
         }
       }
       // Any exception ends the pass silently and leaves the remaining keys unprocessed.
