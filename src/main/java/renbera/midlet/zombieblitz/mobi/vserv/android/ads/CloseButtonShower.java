@@ -1,6 +1,6 @@
 package renbera.midlet.zombieblitz.mobi.vserv.android.ads;
 
-import android.widget.ImageView;
+import android.view.View;
 
 final class CloseButtonShower
   implements Runnable
@@ -15,8 +15,8 @@ final class CloseButtonShower
   @Override
   public final void run()
   {
-    // Looked up by name, so the layout must contain a view with id closeButton; 0 is VISIBLE.
+    // Looked up by name, so the layout must contain a view with id closeButton.
     int i = VservManager.context.getResources().getIdentifier("closeButton", "id", VservManager.context.getPackageName());
-    ((ImageView)this.timerThread.dialog.findViewById(i)).setVisibility(0);
+    this.timerThread.dialog.findViewById(i).setVisibility(View.VISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package renbera.midlet.zombieblitz.mobi.vserv.android.ads;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -50,13 +51,11 @@ final class ViewAdCallback
   {
     this.container.removeAllViews();
     this.manager.progressLayout = new LinearLayout(VservManager.context);
-    // Orientation 1 is vertical and gravity 17 centers the spinner.
-    this.manager.progressLayout.setOrientation(1);
-    this.manager.progressLayout.setGravity(17);
+    this.manager.progressLayout.setOrientation(LinearLayout.VERTICAL);
+    this.manager.progressLayout.setGravity(Gravity.CENTER);
     ProgressBar localProgressBar = new ProgressBar(VservManager.context, null, android.R.attr.progressBarStyle);
-    localProgressBar.setVisibility(0);
-    // -2 is WRAP_CONTENT for both width and height.
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+    localProgressBar.setVisibility(View.VISIBLE);
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     localProgressBar.setLayoutParams(localLayoutParams);
     this.manager.progressLayout.addView(localProgressBar);
     this.container.addView(this.manager.progressLayout);
