@@ -7,11 +7,11 @@ public class VservInstallReceiver
 {
   String referrer;
 
-  VservInstallReceiver(Context paramContext)
+  VservInstallReceiver(Context context)
   {
   }
 
-  static void processReferrer(String paramString)
+  static void processReferrer(String referrer)
   {
   }
 }

@@ -28,17 +28,17 @@ public class VservManager
   {
     VservAd.AdCloseCallback closeCallback;
 
-    AdDialog(Context paramContext, View paramView, VservAd.AdCloseCallback paramAdCloseCallback)
+    AdDialog(Context context, View view, VservAd.AdCloseCallback closeCallback)
     {
-      super(paramContext);
-      this.closeCallback = paramAdCloseCallback;
+      super(context);
+      this.closeCallback = closeCallback;
     }
   }
 
   class AdClickReceiver extends BroadcastReceiver
   {
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent)
+    public void onReceive(Context context, Intent intent)
     {
     }
   }

@@ -7,7 +7,7 @@ public abstract interface AdLoadCallback
   /**
    * The ad may be null; LoadSuccessNotifier passes null here.
    */
-  public abstract void onLoadSuccess(VservAd paramVservAd);
+  public abstract void onLoadSuccess(VservAd ad);
 
   public abstract void onNoFill();
 }

@@ -11,10 +11,10 @@ final class AdLoadCallbackAdapter
   private final AdLoadCallback callback;
   private final String adUnitId;
 
-  AdLoadCallbackAdapter(VservManager paramVservManager, String paramString, AdLoadCallback paramAdLoadCallback)
+  AdLoadCallbackAdapter(VservManager manager, String adUnitId, AdLoadCallback callback)
   {
-    this.adUnitId = paramString;
-    this.callback = paramAdLoadCallback;
+    this.adUnitId = adUnitId;
+    this.callback = callback;
   }
 
   @Override
@@ -29,12 +29,12 @@ final class AdLoadCallbackAdapter
   }
 
   @Override
-  public final void onLoadSuccess(View paramView)
+  public final void onLoadSuccess(View view)
   {
     // The view is dropped; only the ad unit id reaches the caller.
-    VservAd localVservAd = new VservAd();
-    localVservAd.adUnitId = this.adUnitId;
-    this.callback.onLoadSuccess(localVservAd);
+    VservAd ad = new VservAd();
+    ad.adUnitId = this.adUnitId;
+    this.callback.onLoadSuccess(ad);
   }
 
   @Override

@@ -5,9 +5,9 @@ final class CacheResetRunnable
 {
   private VservAdController controller;
 
-  CacheResetRunnable(VservAdController paramVservAdController)
+  CacheResetRunnable(VservAdController controller)
   {
-    this.controller = paramVservAdController;
+    this.controller = controller;
   }
 
   @Override

@@ -7,9 +7,9 @@ final class CloseButtonShower
 {
   private CloseButtonTimerThread timerThread;
 
-  CloseButtonShower(CloseButtonTimerThread paramCloseButtonTimerThread)
+  CloseButtonShower(CloseButtonTimerThread timerThread)
   {
-    this.timerThread = paramCloseButtonTimerThread;
+    this.timerThread = timerThread;
   }
 
   @Override

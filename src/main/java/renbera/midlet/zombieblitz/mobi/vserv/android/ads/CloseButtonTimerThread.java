@@ -7,10 +7,10 @@ final class CloseButtonTimerThread extends Thread
 {
   VservManager.AdDialog dialog;
 
-  CloseButtonTimerThread(VservManager.AdDialog paramAdDialog)
+  CloseButtonTimerThread(VservManager.AdDialog dialog)
   {
     super();
-    this.dialog = paramAdDialog;
+    this.dialog = dialog;
   }
 
   @Override

@@ -13,10 +13,10 @@ final class DialogAdCallback
   VservManager manager;
   private final ProgressDialog progressDialog;
 
-  DialogAdCallback(VservManager paramVservManager, ProgressDialog paramProgressDialog)
+  DialogAdCallback(VservManager manager, ProgressDialog progressDialog)
   {
-    this.manager = paramVservManager;
-    this.progressDialog = paramProgressDialog;
+    this.manager = manager;
+    this.progressDialog = progressDialog;
   }
 
   @Override
@@ -39,7 +39,7 @@ final class DialogAdCallback
   }
 
   @Override
-  public final void onLoadSuccess(View paramView)
+  public final void onLoadSuccess(View view)
   {
     // Skipped if a dialog already exists or the manager is inactive, so at most one ad dialog is
     // shown.
@@ -47,7 +47,7 @@ final class DialogAdCallback
     {
       if (this.progressDialog.isShowing())
         this.progressDialog.dismiss();
-      this.manager.adDialog = this.manager.new AdDialog(VservManager.context, paramView, new VideoReleaseCallback(this));
+      this.manager.adDialog = this.manager.new AdDialog(VservManager.context, view, new VideoReleaseCallback(this));
       this.manager.adClickReceiver = this.manager.new AdClickReceiver();
       // Unregistered by the dismiss or cancel listener, whichever runs first.
       VservManager.context.registerReceiver(this.manager.adClickReceiver, new IntentFilter("mobi.vserv.ad.dismiss_screen"));

@@ -7,13 +7,13 @@ final class DialogCancelListener
 {
   private DialogAdCallback callback;
 
-  DialogCancelListener(DialogAdCallback paramDialogAdCallback)
+  DialogCancelListener(DialogAdCallback callback)
   {
-    this.callback = paramDialogAdCallback;
+    this.callback = callback;
   }
 
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     // Same cleanup as dismiss; whichever runs second sees null and skips.
     if (this.callback.manager.adClickReceiver != null)

@@ -7,13 +7,13 @@ final class DialogDismissListener
 {
   private DialogAdCallback callback;
 
-  DialogDismissListener(DialogAdCallback paramDialogAdCallback)
+  DialogDismissListener(DialogAdCallback callback)
   {
-    this.callback = paramDialogAdCallback;
+    this.callback = callback;
   }
 
   @Override
-  public final void onDismiss(DialogInterface paramDialogInterface)
+  public final void onDismiss(DialogInterface dialog)
   {
     // The null check stops dismiss and cancel from both unregistering the same receiver.
     if (this.callback.manager.adClickReceiver != null)

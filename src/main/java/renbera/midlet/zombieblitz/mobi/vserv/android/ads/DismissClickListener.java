@@ -7,13 +7,13 @@ final class DismissClickListener
 {
   private VservManager.AdDialog dialog;
 
-  DismissClickListener(VservManager.AdDialog paramAdDialog)
+  DismissClickListener(VservManager.AdDialog dialog)
   {
-    this.dialog = paramAdDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Video is reported and released before the dialog closes.
     this.dialog.closeCallback.releaseVideo();

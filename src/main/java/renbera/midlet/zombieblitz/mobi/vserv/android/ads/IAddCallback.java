@@ -11,7 +11,7 @@ public abstract interface IAddCallback
 
   public abstract void onLoadFailure();
 
-  public abstract void onLoadSuccess(View paramView);
+  public abstract void onLoadSuccess(View view);
 
   public abstract void onNoFill();
 

@@ -4,10 +4,10 @@ final class InstallReferrerThread extends Thread
 {
   private VservInstallReceiver receiver;
 
-  InstallReferrerThread(VservInstallReceiver paramVservInstallReceiver)
+  InstallReferrerThread(VservInstallReceiver receiver)
   {
     super();
-    this.receiver = paramVservInstallReceiver;
+    this.receiver = receiver;
   }
 
   @Override

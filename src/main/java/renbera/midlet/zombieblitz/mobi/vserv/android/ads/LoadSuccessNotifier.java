@@ -8,9 +8,9 @@ final class LoadSuccessNotifier
 {
   private VservAdController controller;
 
-  LoadSuccessNotifier(VservAdController paramVservAdController)
+  LoadSuccessNotifier(VservAdController controller)
   {
-    this.controller = paramVservAdController;
+    this.controller = controller;
   }
 
   @Override

@@ -7,10 +7,10 @@ final class PendingLoadThread extends Thread
 {
   private VservAdController.VservAdControllerInterface controllerInterface;
 
-  PendingLoadThread(VservAdController.VservAdControllerInterface paramVservAdControllerInterface)
+  PendingLoadThread(VservAdController.VservAdControllerInterface controllerInterface)
   {
     super();
-    this.controllerInterface = paramVservAdControllerInterface;
+    this.controllerInterface = controllerInterface;
   }
 
   @Override
@@ -18,19 +18,19 @@ final class PendingLoadThread extends Thread
   {
     try
     {
-      for (String str : this.controllerInterface.controller.requestFlags.keySet())
+      for (String key : this.controllerInterface.controller.requestFlags.keySet())
       {
-        if ((this.controllerInterface.controller.requestFlags.containsKey(str)) && (((String)this.controllerInterface.controller.requestFlags.get(str)).equals("false")))
+        if ((this.controllerInterface.controller.requestFlags.containsKey(key)) && (((String)this.controllerInterface.controller.requestFlags.get(key)).equals("false")))
         {
           // Marked "true" before the request so a later pass does not issue it again.
-          this.controllerInterface.controller.requestFlags.put(str, "true");
-          this.controllerInterface.controller.issueRequest(str, 2);
+          this.controllerInterface.controller.requestFlags.put(key, "true");
+          this.controllerInterface.controller.issueRequest(key, 2);
         }
       }
       // Any exception ends the pass silently and leaves the remaining keys unprocessed.
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

@@ -6,10 +6,10 @@ final class ReferrerLookupThread extends Thread
 {
   private final Context context;
 
-  ReferrerLookupThread(Context paramContext)
+  ReferrerLookupThread(Context context)
   {
     super();
-    this.context = paramContext;
+    this.context = context;
   }
 
   @Override

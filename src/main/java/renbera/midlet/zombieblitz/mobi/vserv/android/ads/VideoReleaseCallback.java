@@ -7,9 +7,9 @@ final class VideoReleaseCallback
 {
   private DialogAdCallback callback;
 
-  VideoReleaseCallback(DialogAdCallback paramDialogAdCallback)
+  VideoReleaseCallback(DialogAdCallback callback)
   {
-    this.callback = paramDialogAdCallback;
+    this.callback = callback;
   }
 
   @Override

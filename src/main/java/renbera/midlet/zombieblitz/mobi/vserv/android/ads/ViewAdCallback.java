@@ -12,10 +12,10 @@ final class ViewAdCallback
   private final ViewGroup container;
   private VservManager manager;
 
-  ViewAdCallback(VservManager paramVservManager, ViewGroup paramViewGroup)
+  ViewAdCallback(VservManager manager, ViewGroup container)
   {
-    this.manager = paramVservManager;
-    this.container = paramViewGroup;
+    this.manager = manager;
+    this.container = container;
   }
 
   /**
@@ -33,11 +33,11 @@ final class ViewAdCallback
   }
 
   @Override
-  public final void onLoadSuccess(View paramView)
+  public final void onLoadSuccess(View view)
   {
     // Clearing first removes the spinner so the container holds only the ad.
     this.container.removeAllViews();
-    this.container.addView(paramView);
+    this.container.addView(view);
   }
 
   @Override
@@ -53,11 +53,11 @@ final class ViewAdCallback
     this.manager.progressLayout = new LinearLayout(VservManager.context);
     this.manager.progressLayout.setOrientation(LinearLayout.VERTICAL);
     this.manager.progressLayout.setGravity(Gravity.CENTER);
-    ProgressBar localProgressBar = new ProgressBar(VservManager.context, null, android.R.attr.progressBarStyle);
-    localProgressBar.setVisibility(View.VISIBLE);
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    localProgressBar.setLayoutParams(localLayoutParams);
-    this.manager.progressLayout.addView(localProgressBar);
+    ProgressBar progressBar = new ProgressBar(VservManager.context, null, android.R.attr.progressBarStyle);
+    progressBar.setVisibility(View.VISIBLE);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    progressBar.setLayoutParams(layoutParams);
+    this.manager.progressLayout.addView(progressBar);
     this.container.addView(this.manager.progressLayout);
   }
 }
