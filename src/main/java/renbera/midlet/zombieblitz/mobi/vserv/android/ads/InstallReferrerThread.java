@@ -14,7 +14,6 @@ final class InstallReferrerThread extends Thread
   public final void run()
   {
     super.run();
-    VservInstallReceiver localVservInstallReceiver = this.receiver;
     // The referrer is read when the thread runs, not when it is created.
     VservInstallReceiver.processReferrer(this.receiver.referrer);
   }

@@ -20,18 +20,17 @@ final class PendingLoadThread extends Thread
     {
       for (String key : this.controllerInterface.controller.requestFlags.keySet())
       {
-        if ((this.controllerInterface.controller.requestFlags.containsKey(key)) && (((String)this.controllerInterface.controller.requestFlags.get(key)).equals("false")))
+        if (this.controllerInterface.controller.requestFlags.containsKey(key) && this.controllerInterface.controller.requestFlags.get(key).equals("false"))
         {
           // Marked "true" before the request so a later pass does not issue it again.
           this.controllerInterface.controller.requestFlags.put(key, "true");
           this.controllerInterface.controller.issueRequest(key, 2);
         }
       }
-      // Any exception ends the pass silently and leaves the remaining keys unprocessed.
-      return;
     }
     catch (Exception e)
     {
+      // Any exception ends the pass silently and leaves the remaining keys unprocessed.
     }
   }
 }
