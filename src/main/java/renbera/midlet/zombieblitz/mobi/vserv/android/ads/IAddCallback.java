@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Load-state hooks; each implementation decides how its container or dialog reacts.
  */
-public abstract interface IAddCallback
+public interface IAddCallback
 {
-  public abstract void TimeOutOccured();
+  public void TimeOutOccured();
 
-  public abstract void onLoadFailure();
+  public void onLoadFailure();
 
-  public abstract void onLoadSuccess(View view);
+  public void onLoadSuccess(View view);
 
-  public abstract void onNoFill();
+  public void onNoFill();
 
-  public abstract void showProgressBar();
+  public void showProgressBar();
 }
