@@ -84,7 +84,7 @@ public class Image {
 		Bitmap b1 = image.getBitmap();
 		Bitmap b = null;
 
-		Matrix mirrorY = new Matrix();
+		Matrix matrix = new Matrix();
 
 		// transform values follow the MIDP Sprite/Graphics TRANS_* numbering
 		switch (transform) {
@@ -92,47 +92,47 @@ public class Image {
 			b = Bitmap.createBitmap(b1, x, y, width, height);
 			break;
 		case 1: // mirror + rotate 180
-			mirrorY.reset();
-			mirrorY.postConcat(mirrorYMatrix);
-			mirrorY.postRotate(180);
-			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			matrix.reset();
+			matrix.postConcat(mirrorYMatrix);
+			matrix.postRotate(180);
+			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
 			break;
 		case 2: // mirror
 			// Copy the shared static matrix into this local one so the static instance is never
 			// changed.
-			mirrorY.reset();
-			mirrorY.postConcat(mirrorYMatrix);
+			matrix.reset();
+			matrix.postConcat(mirrorYMatrix);
 			
 			// The 'true' filter flag only smooths resampling; a pure flip or 90-degree turn keeps
 			// the width and height, swapping them for 90 and 270.
-			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
 			break;
 		case 3: // rotate 180
-			mirrorY.reset();
-			mirrorY.postRotate(180);
-			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			matrix.reset();
+			matrix.postRotate(180);
+			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
 			break;
 		case 4: // mirror + rotate 270
-			mirrorY.reset();
-			mirrorY.postConcat(mirrorYMatrix);
-			mirrorY.postRotate(270);
-			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			matrix.reset();
+			matrix.postConcat(mirrorYMatrix);
+			matrix.postRotate(270);
+			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
 			break;
 		case 5: // rotate 90
-			mirrorY.reset();
-			mirrorY.postRotate(90);
-			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			matrix.reset();
+			matrix.postRotate(90);
+			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
 			break;
 		case 6: // rotate 270
-			mirrorY.reset();
-			mirrorY.postRotate(270);
-			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			matrix.reset();
+			matrix.postRotate(270);
+			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
 			break;
 		case 7: // mirror + rotate 90
-			mirrorY.reset();
-			mirrorY.postConcat(mirrorYMatrix);
-			mirrorY.postRotate(90);
-			b = Bitmap.createBitmap(b1, x, y, width, height, mirrorY, true);
+			matrix.reset();
+			matrix.postConcat(mirrorYMatrix);
+			matrix.postRotate(90);
+			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
 			break;
 		default:
 			break;
