@@ -141,7 +141,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
         CObject.FONT_H = CGame.defaultFont.getHeight();
         CObject.LINE_H = CObject.FONT_H + 1;
         PreLoadScreen.isFirstLoad = true;
-        setGameState(0);
+        setGameState(GST_TEAM_LOGO);
         mainThread = new Thread(this);
         mainThread.start();
     }
@@ -304,7 +304,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 initLevel();
                 updateActorLogic();
                 initWave();
-                setGameState(4);
+                setGameState(GST_GAME_RUN);
                 Cursor.getInstance().init();
                 for (int i = 0; i < Script.systemVariates.length; i++) {
                     if (Script.svType[i] == 2) {
@@ -319,7 +319,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 updateActorLogic();
                 Recorder.loadScense();
                 Bullet.release();
-                setGameState(4);
+                setGameState(GST_GAME_RUN);
                 Cursor.getInstance().init();
                 for (int i = 0; i < Script.systemVariates.length; i++) {
                     if (Script.svType[i] == 2) {
@@ -328,7 +328,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 }
                 break;
             case LOAD_TYPE_COMMON_LOAD:
-                setGameState(4);
+                setGameState(GST_GAME_RUN);
                 break;
         }
         CutoverScreenEffect.initScreenEffect((short) 2, (byte) 0);
@@ -867,7 +867,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
 
     protected void hideNotify() {
         isPauseApp = true;
-        if (CGame.m_curState == 2) {
+        if (CGame.m_curState == GST_MAIN_MENU) {
             SoundPlayer.stopSound(0);
         }
         isPauseGame = true;
@@ -941,7 +941,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
 
     private static void update_gameRun() {
         if (CKey.isKeyPressed(4096) && !isInScript) {
-            setGameState(7);
+            setGameState(GST_GAME_MENU);
             return;
         }
         Cursor.getInstance().update();
@@ -1018,7 +1018,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
 
         // In the play state, a 16x14 crop of the game UI image is drawn at the bottom-left corner,
         // where the menu tap area is.
-        if (CGame.m_curState == 4) {
+        if (CGame.m_curState == GST_GAME_RUN) {
             g.setClip(0, 306, 16, 14);
             g.drawImage(goldImg, -78, 306, 20);
         }
@@ -1118,36 +1118,36 @@ public class CGame extends Canvas implements Runnable, IScreen {
     }
 
     public void doLogic() {
-        if (CGame.m_curState == 4) {
+        if (CGame.m_curState == GST_GAME_RUN) {
             update_gameRun();
-        } else if (CGame.m_curState == 7) {
+        } else if (CGame.m_curState == GST_GAME_MENU) {
             GameMenuScreen.getInstance().doLogic();
         }
 
     }
 
     public void exit() {
-        if (CGame.m_curState == 4) {
+        if (CGame.m_curState == GST_GAME_RUN) {
             exit_gameRun();
-        } else if (CGame.m_curState == 7) {
+        } else if (CGame.m_curState == GST_GAME_MENU) {
             GameMenuScreen.getInstance().exit();
         }
 
     }
 
     public void init() {
-        if (CGame.m_curState == 4) {
+        if (CGame.m_curState == GST_GAME_RUN) {
             init_gameRun();
-        } else if (CGame.m_curState == 7) {
+        } else if (CGame.m_curState == GST_GAME_MENU) {
             GameMenuScreen.getInstance().init();
         }
 
     }
 
     public void paintScreen(Graphics g) {
-        if (CGame.m_curState == 4) {
+        if (CGame.m_curState == GST_GAME_RUN) {
             paint_gameRun(g);
-        } else if (CGame.m_curState == 7) {
+        } else if (CGame.m_curState == GST_GAME_MENU) {
             GameMenuScreen.getInstance().paintScreen(g);
         }
 
@@ -1163,7 +1163,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
             if (key == 16384) {
                 CGame.isPauseApp = false;
 
-                if (CGame.m_curState == 2) {
+                if (CGame.m_curState == GST_MAIN_MENU) {
                     SoundPlayer.playSound(0, -1);
                 }
             }
@@ -1189,14 +1189,14 @@ public class CGame extends Canvas implements Runnable, IScreen {
         if (CGame.isPauseApp) {
             CGame.isPauseApp = false;
 
-            if (CGame.m_curState == 2) {
+            if (CGame.m_curState == GST_MAIN_MENU) {
                 SoundPlayer.playSound(0, -1);
             }
         }
         if (CGame.curScreen != null) {
             CGame.curScreen.pointLogic(arg0, arg1, (byte) 0);
         }
-        if (CGame.m_curState == 4) {
+        if (CGame.m_curState == GST_GAME_RUN) {
             preDragX = arg0;
             preDragY = arg1;
             tempCameraX = Camera.cameraLeft;
@@ -1214,7 +1214,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
      * 0..map width - 480.
      */
     protected void pointerDragged(int x, int y) {
-        if (CGame.m_curState == 4) {
+        if (CGame.m_curState == GST_GAME_RUN) {
             int xPos = x - preDragX;
             Camera.cameraLeft = tempCameraX - xPos;
             if (Camera.cameraLeft <= 0) {
@@ -1416,7 +1416,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
             // The 20x20 bottom-left corner opens the game menu. Handling then carries on with the
             // same tap.
             if (x >= 0 && x <= 20 && y >= 300 && y <= 320) {
-                CGame.setGameState(7);
+                CGame.setGameState(GST_GAME_MENU);
             }
 
             if (Cursor.getInstance().curState == 0 || Cursor.getInstance().curState == 1) {//正常狀態下點中格子

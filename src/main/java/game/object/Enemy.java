@@ -5,6 +5,7 @@ import com.valvotia.res.ResLoader;
 import game.CGame;
 import game.Camera;
 import game.Cursor;
+import game.IGame;
 import game.key.CKey;
 import game.util.PathUtil;
 
@@ -174,7 +175,7 @@ public class Enemy extends CObject{
                 }
                 if(isLastLvl && isWaveEnemyAllDied && isLastEnemyCreated)//所有敌人都被打死过了
                 {
-                        CGame.setGameState(6);//最后一关全被打死了，直接生成通关界面
+                        CGame.setGameState(IGame.GST_GAME_PASS);//最后一关全被打死了，直接生成通关界面
                         return;
                 }
                 m_timer++;

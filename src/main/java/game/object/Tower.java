@@ -10,6 +10,7 @@ import game.CGame;
 import game.CTools;
 import game.Camera;
 import game.Cursor;
+import game.IGame;
 import game.util.MyMath;
 
 import java.util.Vector;
@@ -725,7 +726,7 @@ public class Tower extends CObject
 			case 2:
 				if (isActionOver())
 				{
-					CGame.setGameState(5);
+					CGame.setGameState(IGame.GST_GAME_OVER);
 				}
 				break;
 			case 5:

@@ -48,7 +48,7 @@ public class AboutScreen implements IScreen {
 
 	public void doLogic() {
 		if (CKey.isKeyPressed(8192)) {
-			CGame.setGameState(2);
+			CGame.setGameState(GST_MAIN_MENU);
 		}
 	}
 
@@ -72,7 +72,7 @@ public class AboutScreen implements IScreen {
 		if (type == 0) {
 			// A tap on this rectangle leaves the screen the same way the back key does in doLogic.
 			if (CTools.isPointInRect(px, py, sureRect[1])) {
-				CGame.setGameState(2);
+				CGame.setGameState(GST_MAIN_MENU);
 			}
 		}
 	}

@@ -43,9 +43,9 @@ public class DiffSelectScreen implements IScreen {
 	public void doLogic() {
 		if (CKey.isKeyPressed(20480)) {
 			CGame.curDiff = opIndex;
-			CGame.setGameState(3);
+			CGame.setGameState(GST_GAME_LOAD);
 		} else if (CKey.isKeyPressed(8192)) {
-			CGame.setGameState(12);
+			CGame.setGameState(GST_LEVEL_SELECT);
 		} else if (CKey.isKeyPressed(1)) {
 			// The index wraps around, so up from 0 gives LENGTH - 1 = 2 and down from 2 gives 0.
 			// The animation sequence follows the index.

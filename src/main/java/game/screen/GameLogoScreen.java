@@ -22,7 +22,7 @@ public class GameLogoScreen implements IScreen {
 	public void doLogic() {
 		index++;
 		if (index >= 50) {
-			CGame.setGameState(2);
+			CGame.setGameState(GST_MAIN_MENU);
 		}
 	}
 

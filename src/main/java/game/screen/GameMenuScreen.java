@@ -88,7 +88,7 @@ public class GameMenuScreen implements IScreen {
 			if (d.isPressOK()) {
 				Recorder.save(true);
 				CGame.destroyLevel(true);
-				CGame.setGameState(0);
+				CGame.setGameState(GST_TEAM_LOGO);
 			} else if (d.isPressCancal()) {
 				returnToMainMenu = false;
 			}
@@ -111,7 +111,7 @@ public class GameMenuScreen implements IScreen {
 				confirm();
 			} else if (CKey.isKeyPressed(8192)) {
 				// The back key resumes the game, the same as choosing continue.
-				CGame.setGameState(4);
+				CGame.setGameState(GST_GAME_RUN);
 			}
 		}
 	}
@@ -119,7 +119,7 @@ public class GameMenuScreen implements IScreen {
 	private void confirm() {
 		switch (opIndex) {
 		case CONTINUE:
-			CGame.setGameState(4);
+			CGame.setGameState(GST_GAME_RUN);
 			break;
 		case RESTART:
 			// Restart rebuilds the level state in place in this order: paths, enemy data, waves,
@@ -128,7 +128,7 @@ public class GameMenuScreen implements IScreen {
 			CGame.getLvlEnemyData();
 			CGame.initWave();
 			CGame.initLevel();
-			CGame.setGameState(4);
+			CGame.setGameState(GST_GAME_RUN);
 			Cursor.getInstance().init();
 			break;
 		case MAIN_MENU:
@@ -197,7 +197,7 @@ public class GameMenuScreen implements IScreen {
 				if (CTools.isPointInRect(px, py, popSureRect[0])) {
 					Recorder.save(true);
 					CGame.destroyLevel(true);
-					CGame.setGameState(0);
+					CGame.setGameState(GST_TEAM_LOGO);
 				} else if (CTools.isPointInRect(px, py, popSureRect[1])) {
 					returnToMainMenu = false;
 				}
@@ -220,7 +220,7 @@ public class GameMenuScreen implements IScreen {
 							// An OK tap confirms the current highlight, the same as the OK key.
 							confirm();
 						} else if (op == POINT_CANCEL) {
-							CGame.setGameState(4);
+							CGame.setGameState(GST_GAME_RUN);
 						}
 					}
 				}

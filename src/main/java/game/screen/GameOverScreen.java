@@ -188,12 +188,12 @@ public class GameOverScreen implements IScreen {
                 CGame.initWave();
                 CGame.initLevel();
 
-                CGame.setGameState(4);
+                CGame.setGameState(GST_GAME_RUN);
                 Cursor.getInstance().init();
 
             } else if (CKey.isKeyPressed(8192)) {
                 CGame.destroyLevel(true);
-                CGame.setGameState(0);
+                CGame.setGameState(GST_TEAM_LOGO);
             }
         }
     }
@@ -272,12 +272,12 @@ public class GameOverScreen implements IScreen {
                         CGame.initWave();
                         CGame.initLevel();
 
-                        CGame.setGameState(4);
+                        CGame.setGameState(GST_GAME_RUN);
                         Cursor.getInstance().init();
 
                     } else {
                         CGame.destroyLevel(true);
-                        CGame.setGameState(0);
+                        CGame.setGameState(GST_TEAM_LOGO);
                     }
                 }
             }

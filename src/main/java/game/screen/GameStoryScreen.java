@@ -57,7 +57,7 @@ public class GameStoryScreen implements IScreen {
                 // After the last entry the screen leaves. Otherwise the next entry fades in, and
                 // index was already reset to 0 when fading out began.
                 if (curTextId >= texts.length - 1) {
-                    CGame.setGameState(3);
+                    CGame.setGameState(GST_GAME_LOAD);
                 } else {
                     curTextId++;
                     step = TYPE_FADE_IN;
@@ -65,7 +65,7 @@ public class GameStoryScreen implements IScreen {
             }
         }
         if (CKey.isKeyPressed(8192)) {
-            CGame.setGameState(3);
+            CGame.setGameState(GST_GAME_LOAD);
         }
     }
 
@@ -122,7 +122,7 @@ public class GameStoryScreen implements IScreen {
     public void pointLogic(int px, int py, byte type) {
         // This is the tap area of the skip hint and has the same effect as key 8192.
         if (px >= 430 && px <= 480 && py >= 280 && py <= 320) {
-            CGame.setGameState(3);
+            CGame.setGameState(GST_GAME_LOAD);
         }
     }
 

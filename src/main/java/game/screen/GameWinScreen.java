@@ -203,10 +203,10 @@ public class GameWinScreen implements IScreen {
                     // pointLogic.
                     if (CGame.curLevelID < 11)
                         CGame.curLevelID++;
-                    CGame.setGameState(3);
+                    CGame.setGameState(GST_GAME_LOAD);
                 } else if (CKey.isKeyPressed(8192)) {
                     CGame.destroyLevel(true);
-                    CGame.setGameState(0);
+                    CGame.setGameState(GST_TEAM_LOGO);
                 }
             }
         }
@@ -283,10 +283,10 @@ public class GameWinScreen implements IScreen {
                         AniData.setMlgs(ResLoader.aniMlgs);
                         if (CGame.curLevelID < 11)
                             CGame.curLevelID++;
-                        CGame.setGameState(3);
+                        CGame.setGameState(GST_GAME_LOAD);
                     } else {
                         CGame.destroyLevel(true);
-                        CGame.setGameState(0);
+                        CGame.setGameState(GST_TEAM_LOGO);
                     }
                 }
             }

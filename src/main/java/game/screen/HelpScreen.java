@@ -83,7 +83,7 @@ public class HelpScreen implements IScreen {
             }
         }
         if (CKey.isKeyPressed(8192)) {
-            CGame.setGameState(2);
+            CGame.setGameState(GST_MAIN_MENU);
         }
     }
 
@@ -148,9 +148,9 @@ public class HelpScreen implements IScreen {
                 }
             }
 
-            // This is the back button, with the same effect as key 8192: it returns to state 2.
+            // This is the back button, with the same effect as key 8192.
             if (CTools.isPointInRect(px, py, sureRect[1])) {
-                CGame.setGameState(2);
+                CGame.setGameState(GST_MAIN_MENU);
             }
 
         }

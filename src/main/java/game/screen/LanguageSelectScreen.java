@@ -79,7 +79,7 @@ public class LanguageSelectScreen implements IScreen
 			// Language resources are loaded before the state change, since the next screen reads
 			// the text and images.
 			loadLangRes();
-			CGame.setGameState(2);
+			CGame.setGameState(GST_MAIN_MENU);
 		}
 	}
 	
@@ -170,7 +170,7 @@ public class LanguageSelectScreen implements IScreen
 				{
 					lanId = (byte)(i);
 					loadLangRes();
-					CGame.setGameState(2);
+					CGame.setGameState(GST_MAIN_MENU);
 					break;
 				}
 			}

@@ -128,7 +128,7 @@ public class LevelSelectScreen implements IScreen
 		}
 		else if (CKey.isKeyPressed(8192))
 		{
-			CGame.setGameState(2);
+			CGame.setGameState(GST_MAIN_MENU);
 		}
 	}
 
@@ -216,11 +216,11 @@ public class LevelSelectScreen implements IScreen
 			releaseImg();
 			if (!Recorder.hasRecord())
 			{
-				CGame.setGameState(16);
+				CGame.setGameState(GST_GAME_STORY);
 			}
 			else
 			{
-				CGame.setGameState(3);
+				CGame.setGameState(GST_GAME_LOAD);
 			}
 		}
 	}
@@ -329,7 +329,7 @@ public class LevelSelectScreen implements IScreen
 						confirm();
 					}
 					else{
-						CGame.setGameState(2);
+						CGame.setGameState(GST_MAIN_MENU);
 					}
 				}
 			}

@@ -84,11 +84,11 @@ public class MainMenuScreen implements IScreen
 				// Accepting sets loadType 1 before moving to state 3. Declining goes to state 12,
 				// the same as a fresh start.
 				CGame.loadType = 1;
-				CGame.setGameState(3);
+				CGame.setGameState(GST_GAME_LOAD);
 			}
 			else if(dContinue.isPressCancal())
 			{
-				CGame.setGameState(12);
+				CGame.setGameState(GST_LEVEL_SELECT);
 			}
 		}
 		else if(quitGame)
@@ -136,7 +136,7 @@ public class MainMenuScreen implements IScreen
 			if(!Recorder.load())
 			{
 				Recorder.initRecord();
-				CGame.setGameState(12);
+				CGame.setGameState(GST_LEVEL_SELECT);
 			}
 			else if(Recorder.hasUncompleteGame()){
 				// This dialog is created anew each time. The quit dialog is reused until exit
@@ -145,17 +145,17 @@ public class MainMenuScreen implements IScreen
 				continueGame = true;
 			}
 			else{
-				CGame.setGameState(12);
+				CGame.setGameState(GST_LEVEL_SELECT);
 			}
 			break;
 		case 1:
-			CGame.setGameState(14);
+			CGame.setGameState(GST_GAME_OPTION);
 			break;
 		case 2:
-			CGame.setGameState(9);
+			CGame.setGameState(GST_GAME_HELP);
 			break;
 		case 3:
-			CGame.setGameState(10);
+			CGame.setGameState(GST_GAME_ABOUT);
 			break;
 		case 4:
 			quitGame = true;
@@ -257,10 +257,10 @@ public class MainMenuScreen implements IScreen
 						if(op==0)
 						{
 							CGame.loadType = 1;
-							CGame.setGameState(3);
+							CGame.setGameState(GST_GAME_LOAD);
 						}
 						else{
-							CGame.setGameState(12);
+							CGame.setGameState(GST_LEVEL_SELECT);
 						}
 					}
 				}

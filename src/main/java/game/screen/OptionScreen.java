@@ -36,10 +36,8 @@ public class OptionScreen implements IScreen{
 	}
 	@Override
 	public void doLogic() {
-        // State 2 is MainMenuScreen in ScreenFactory, so leaving here always returns to the main
-        // menu.
         if (CKey.isKeyPressed(8192)) {
-            CGame.setGameState(2);
+            CGame.setGameState(GST_MAIN_MENU);
         }else if(CKey.isKeyPressed(20480)){
         	// Music and sound always flip together. The label follows only m_isSoundOn, so both
         	// flags must start equal for the text to describe both.
@@ -84,7 +82,7 @@ public class OptionScreen implements IScreen{
 	        	SoundPlayer.m_isSoundOn=!SoundPlayer.m_isSoundOn;
 	        	udpateText();
 			}else if(CTools.isPointInRect(x, y, sureRect[1])) {
-				CGame.setGameState(2);
+				CGame.setGameState(GST_MAIN_MENU);
 			}
 		}
 	}

@@ -28,12 +28,12 @@ public class PreLoadScreen implements IScreen {
         if (isComplete ) {
         	if(isFirstLoad){
         		// On first load the logo stays at least 20 frames, even if loading is already
-        		// done. State 17 is language select, and state 2 is the main menu.
+        		// done.
         		if(index>=20){
-        		   CGame.setGameState(17);
+        		   CGame.setGameState(GST_LANG_SEL);
         		}
         	}else{
-        		CGame.setGameState(2);
+        		CGame.setGameState(GST_MAIN_MENU);
         	}
         }
         

@@ -13,43 +13,43 @@ public class ScreenFactory implements IGame {
     public static IScreen createScreen(byte state) {
         IScreen scr;
         switch (state) {
-            case 0:
+            case GST_TEAM_LOGO:
                 scr = new PreLoadScreen();
                 break;
-            case 2:
+            case GST_MAIN_MENU:
                 scr = MainMenuScreen.getInstance();
                 break;
-            case 3:
+            case GST_GAME_LOAD:
                 scr = GameLoadScreen.getInstance();
                 break;
-            case 5:
+            case GST_GAME_OVER:
                 scr = GameOverScreen.getInstance();
                 break;
-            case 6:
+            case GST_GAME_PASS:
                 scr = GameWinScreen.getInstance();
                 break;
-            case 7:
+            case GST_GAME_MENU:
                 scr = GameMenuScreen.getInstance();
                 break;
-            case 9:
+            case GST_GAME_HELP:
                 scr = HelpScreen.getInstance();
                 break;
-            case 10:
+            case GST_GAME_ABOUT:
                 scr = AboutScreen.getInstance();
                 break;
-            case 12:
+            case GST_LEVEL_SELECT:
                 scr = LevelSelectScreen.getInstance();
                 break;
-            case 13:
+            case GST_DIFF_SELECT:
                 scr = DiffSelectScreen.getInstance();
                 break;
-            case 14:
+            case GST_GAME_OPTION:
                 scr = OptionScreen.getInstance();
                 break;
-            case 16:
+            case GST_GAME_STORY:
                 scr = new GameStoryScreen();
                 break;
-            case 17:
+            case GST_LANG_SEL:
                 scr = LanguageSelectScreen.getInstance();
                 break;
             default:
