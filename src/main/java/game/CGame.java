@@ -1048,7 +1048,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 moneyIndex++;
             }
         }
-        if (Cursor.getInstance().curState == 0) {
+        if (Cursor.getInstance().curState == Cursor.CURSOR_STATE_NULL) {
             for (int i = 0; i < TOWER_LENGTH; i++) {
                 if (i < moneyIndex) {
                     towerPlayer[i].setAnimAction(36);
@@ -1056,7 +1056,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                     towerPlayer[i].setAnimAction(37);
                 }
             }
-        } else if (Cursor.getInstance().curState == 1) {
+        } else if (Cursor.getInstance().curState == Cursor.CURSOR_STATE_BUILD) {
             for (int i = 0; i < TOWER_LENGTH; i++) {
                 if (i < moneyIndex) {
                     if (i == towerIndex) {
@@ -1085,11 +1085,11 @@ public class CGame extends Canvas implements Runnable, IScreen {
     }
 
     public static void refreshTowerIcon() {
-        if (Cursor.getInstance().curState == 0) {
+        if (Cursor.getInstance().curState == Cursor.CURSOR_STATE_NULL) {
             for (int i = 0; i < TOWER_LENGTH; i++) {
                 towerPlayer[i].setAnimAction(35);
             }
-        } else if (Cursor.getInstance().curState == 1) {
+        } else if (Cursor.getInstance().curState == Cursor.CURSOR_STATE_BUILD) {
             updateTowerIcon();
         }
     }
@@ -1419,7 +1419,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 CGame.setGameState(GST_GAME_MENU);
             }
 
-            if (Cursor.getInstance().curState == 0 || Cursor.getInstance().curState == 1) {//正常狀態下點中格子
+            if (Cursor.getInstance().curState == Cursor.CURSOR_STATE_NULL || Cursor.getInstance().curState == Cursor.CURSOR_STATE_BUILD) {//正常狀態下點中格子
                 // Map cells are 32 pixels. Taps on row 0 are ignored, which is the row under the
                 // top UI bar.
                 int xPos = (Camera.cameraLeft + x) / 32;
@@ -1437,14 +1437,14 @@ public class CGame extends Canvas implements Runnable, IScreen {
                         // Only icons the player can currently afford can be picked. Tapping the
                         // already selected icon drops back to state 0.
                         if (moneyIndex > 0 && pos < moneyIndex) {
-                            if (Cursor.getInstance().curState == 1 && towerIndex == pos) {
-                                Cursor.getInstance().curState = 0;
+                            if (Cursor.getInstance().curState == Cursor.CURSOR_STATE_BUILD && towerIndex == pos) {
+                                Cursor.getInstance().curState = Cursor.CURSOR_STATE_NULL;
                                 return;
                             } else {
                                 towerIndex = pos;
                                 Cursor.getInstance().updatePixelPos();
                             }
-                            Cursor.getInstance().curState = 1;
+                            Cursor.getInstance().curState = Cursor.CURSOR_STATE_BUILD;
                             return;
                         }
                     }
@@ -1465,14 +1465,14 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 }
             }
 
-            if (Cursor.getInstance().curState == 1) {
+            if (Cursor.getInstance().curState == Cursor.CURSOR_STATE_BUILD) {
                 int xPos = (Camera.cameraLeft + x) / 32;
                 int yPos = (Camera.cameraTop + y) / 32;
                 Cursor.x = xPos;
                 Cursor.y = yPos;
                 if (PathUtil.getInstance().getMap(xPos, yPos) == 0) {
                     Cursor.getInstance().buildTower();
-                    Cursor.getInstance().curState = 0;
+                    Cursor.getInstance().curState = Cursor.CURSOR_STATE_NULL;
                 } else if (PathUtil.getInstance().getMap(xPos, yPos) == 1) {
 
                     Cursor.getInstance().initLvUp();
@@ -1485,7 +1485,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                     Cursor.getInstance().clickFill = true;
                     Cursor.getInstance().updatePixelPos();
                 }
-            } else if (Cursor.getInstance().curState == 2) {//highlight狀態下的點中功能
+            } else if (Cursor.getInstance().curState == Cursor.CURSOR_STATE_UP) {//highlight狀態下的點中功能
 
                 // In state 2 the upgrade box sits 20 to 61 pixels above the selected tower and the
                 // sell box 20 to 60 pixels below it, in screen coordinates.
@@ -1507,16 +1507,16 @@ public class CGame extends Canvas implements Runnable, IScreen {
                     if (!Cursor.getInstance().curTower.isMaxLevel && Cursor.getInstance().curTower.m_actorProperty[3] <= curLvlMoney) {
                         Cursor.getInstance().curTower.lvUp();
                         Cursor.getInstance().curTower.die(false);
-                        Cursor.getInstance().curState = 0;
+                        Cursor.getInstance().curState = Cursor.CURSOR_STATE_NULL;
                     } else {
-                        Cursor.getInstance().curState = 0;
+                        Cursor.getInstance().curState = Cursor.CURSOR_STATE_NULL;
                     }
 
                 } else if (CTools.isPointInRect(x, y, rect2)) {
                     Cursor.getInstance().sell();
-                    Cursor.getInstance().curState = 0;//出售塔，回到預設狀態
+                    Cursor.getInstance().curState = Cursor.CURSOR_STATE_NULL;//出售塔，回到預設狀態
                 } else {
-                    Cursor.getInstance().curState = 0;//如果點中其他位置回到預設狀態
+                    Cursor.getInstance().curState = Cursor.CURSOR_STATE_NULL;//如果點中其他位置回到預設狀態
                 }
             }
 

@@ -72,7 +72,7 @@ public class Cursor implements IGame{
     public static final int PARA_AUTOMOVE_CAM_X          = 0x40000000;
     public static final int PARA_LOCKCAMERA_X          = 0x02000000;
 
-    public int curState = 0;
+    public int curState = CURSOR_STATE_NULL;
     public boolean inTowerPos = false;
     public boolean canBuild = false;
     public Tower curTower = null;
@@ -192,7 +192,7 @@ public class Cursor implements IGame{
         Camera.updateCamera(false);
         CGame.towerIndex = 0;
         
-        curState = 0;
+        curState = CURSOR_STATE_NULL;
         
         isBlockEnemyAttack = false;
         blockEnemy = null;

@@ -442,8 +442,8 @@ public class Tower extends CObject
 	{
 		if (map_x == Cursor.getInstance().getX()
 				&& map_y == Cursor.getInstance().getY()
-				&& (Cursor.getInstance().curState == 0 || Cursor
-						.getInstance().curState == 1))
+				&& (Cursor.getInstance().curState == Cursor.CURSOR_STATE_NULL || Cursor
+						.getInstance().curState == Cursor.CURSOR_STATE_BUILD))
 		{
 			isDrawArea = true;
 		} else
