@@ -1449,16 +1449,15 @@ public class CGame extends Canvas implements Runnable, IScreen {
                         }
                     }
                 }
-                // Cell value 1 starts an upgrade, 3 goes to updateBlock, and 2 or 4 set clickFill.
                 // Each of these returns before the build step below.
-                if (PathUtil.getInstance().getMap(xPos, yPos) == 1) {
+                if (PathUtil.getInstance().getMap(xPos, yPos) == PathUtil.MAP_TOWER) {
                     Cursor.getInstance().initLvUp();
                     Cursor.getInstance().updatePixelPos();
                     return;
-                } else if (PathUtil.getInstance().getMap(xPos, yPos) == 3) {
+                } else if (PathUtil.getInstance().getMap(xPos, yPos) == PathUtil.MAP_BLOCK) {
                     Cursor.getInstance().updateBlock();
                     return;
-                } else if (PathUtil.getInstance().getMap(xPos, yPos) == 4 || PathUtil.getInstance().getMap(xPos, yPos) == 2) {
+                } else if (PathUtil.getInstance().getMap(xPos, yPos) == PathUtil.MAP_FILL || PathUtil.getInstance().getMap(xPos, yPos) == PathUtil.MAP_PHY) {
                     Cursor.getInstance().clickFill = true;
                     Cursor.getInstance().updatePixelPos();
                     return;
@@ -1470,18 +1469,18 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 int yPos = (Camera.cameraTop + y) / 32;
                 Cursor.x = xPos;
                 Cursor.y = yPos;
-                if (PathUtil.getInstance().getMap(xPos, yPos) == 0) {
+                if (PathUtil.getInstance().getMap(xPos, yPos) == PathUtil.MAP_NULL) {
                     Cursor.getInstance().buildTower();
                     Cursor.getInstance().curState = Cursor.CURSOR_STATE_NULL;
-                } else if (PathUtil.getInstance().getMap(xPos, yPos) == 1) {
+                } else if (PathUtil.getInstance().getMap(xPos, yPos) == PathUtil.MAP_TOWER) {
 
                     Cursor.getInstance().initLvUp();
                     Cursor.getInstance().updatePixelPos();
 
-                } else if (PathUtil.getInstance().getMap(xPos, yPos) == 3) {
+                } else if (PathUtil.getInstance().getMap(xPos, yPos) == PathUtil.MAP_BLOCK) {
 
                     Cursor.getInstance().updateBlock();
-                } else if (PathUtil.getInstance().getMap(xPos, yPos) == 4) {
+                } else if (PathUtil.getInstance().getMap(xPos, yPos) == PathUtil.MAP_FILL) {
                     Cursor.getInstance().clickFill = true;
                     Cursor.getInstance().updatePixelPos();
                 }

@@ -237,7 +237,7 @@ public class Cursor implements IGame{
                 if(CKey.isKeyPressed(16384)){
                     // A built cell opens the upgrade menu using the same steps as initLvUp. It
                     // assumes getCurTower finds the tower on this cell.
-                    if (PathUtil.getInstance().getMap(x, y) == 1) {
+                    if (PathUtil.getInstance().getMap(x, y) == PathUtil.MAP_TOWER) {
                         //如果建了
                         curTower = getCurTower();
                         curState = CURSOR_STATE_UP;
@@ -249,13 +249,13 @@ public class Cursor implements IGame{
                             cursorPlayer.setAnimAction(4);
                         }
                         cursorPlayer.setAniPlayFlag(8);
-                    } else if ( PathUtil.getInstance().getMap(x, y) == 0 
-                                || PathUtil.getInstance().getMap(x, y) == 4 
-                                || PathUtil.getInstance().getMap(x, y) == 2) {
-                        // Cells 0, 2 and 4 only enter build mode; nothing is built yet.
+                    } else if ( PathUtil.getInstance().getMap(x, y) == PathUtil.MAP_NULL 
+                                || PathUtil.getInstance().getMap(x, y) == PathUtil.MAP_FILL 
+                                || PathUtil.getInstance().getMap(x, y) == PathUtil.MAP_PHY) {
+                        // These cells only enter build mode; nothing is built yet.
                         curState = CURSOR_STATE_BUILD;
                         CGame.refreshTowerIcon();
-                    } else if (PathUtil.getInstance().getMap(x, y) == 3) {
+                    } else if (PathUtil.getInstance().getMap(x, y) == PathUtil.MAP_BLOCK) {
                         // Pressing on the same enemy again toggles its marker, and a different
                         // enemy becomes the new target. updateBlock does the same.
                         if(blockEnemy != null && getCurBlock() == blockEnemy){
@@ -330,11 +330,11 @@ public class Cursor implements IGame{
                 }
                 
                 if(CKey.isKeyPressed(16384)){
-                    if (PathUtil.getInstance().getMap(x, y) == 1) {
+                    if (PathUtil.getInstance().getMap(x, y) == PathUtil.MAP_TOWER) {
                         initLvUp();
-                    } else if (PathUtil.getInstance().getMap(x, y) == 0) {
+                    } else if (PathUtil.getInstance().getMap(x, y) == PathUtil.MAP_NULL) {
                         buildTower();
-                    } else if (PathUtil.getInstance().getMap(x, y) == 3) {
+                    } else if (PathUtil.getInstance().getMap(x, y) == PathUtil.MAP_BLOCK) {
                         updateBlock();
                     }
                     CKey.initKey();
@@ -387,10 +387,10 @@ public class Cursor implements IGame{
         CGame.curLvlMoney += curTower.m_actorProperty[8]/2;
         curTower.setState(3, true);
         
-        // Setting the cell back to 0 makes it buildable again.
+        // Setting the cell back to MAP_NULL makes it buildable again.
         PathUtil.getInstance().setMap(Cursor.getInstance().getX(), 
                 Cursor.getInstance().getY(), 
-                        0);
+                        PathUtil.MAP_NULL);
 
         curState = CURSOR_STATE_BUILD;
         cursorPlayer.setAnimAction(0);
@@ -419,7 +419,7 @@ public class Cursor implements IGame{
             // instead of building again.
             PathUtil.getInstance().setMap(Cursor.getInstance().getX(),
                     Cursor.getInstance().getY(),
-                            1);
+                            PathUtil.MAP_TOWER);
         }
     }
     
@@ -494,26 +494,24 @@ public class Cursor implements IGame{
         
         // In the upgrade state the animation action set by initLvUp is left untouched.
         if(curState != CURSOR_STATE_UP){
-            // Map cell values are: 0 free to build, 1 holds a tower, 2 and 4 not buildable, 3
-            // occupied by an enemy.
             int data = PathUtil.getInstance().getMap(x, y);
             
-            if(data == 0){
+            if(data == PathUtil.MAP_NULL){
                 cursorPlayer.setAnimAction(0);
                 inTowerPos = false;
                 canBuild = true;
             }
-            else if(data == 1){
+            else if(data == PathUtil.MAP_TOWER){
                 cursorPlayer.setAnimAction(0);
                 inTowerPos = true;
                 canBuild = false;
             }
-            else if(data == 4 || data == 2){
+            else if(data == PathUtil.MAP_FILL || data == PathUtil.MAP_PHY){
                 cursorPlayer.setAnimAction(1);
                 inTowerPos = false;
                 canBuild = false;
             }
-            else if(data == 3){
+            else if(data == PathUtil.MAP_BLOCK){
                 cursorPlayer.setAnimAction(2);
                 inTowerPos = false;
                 canBuild = false;  

@@ -302,9 +302,9 @@ public class Enemy extends CObject{
 					map_pos[temp*2]=j;
 					map_pos[temp*2+1]=i;
 					temp++;
-					// Tiles under the block are marked 3 in the path map and reset to 0 when it is
+					// Tiles under the block are marked in the path map and reset when it is
 					// destroyed.
-					PathUtil.getInstance().setMap(j,i,3);
+					PathUtil.getInstance().setMap(j,i,PathUtil.MAP_BLOCK);
 				}
 			}
 
@@ -332,7 +332,7 @@ public class Enemy extends CObject{
 					{
 						if(map_pos[i*2]==-1)
 							break;
-						PathUtil.getInstance().setMap(map_pos[i*2],map_pos[i*2+1],0);
+						PathUtil.getInstance().setMap(map_pos[i*2],map_pos[i*2+1],PathUtil.MAP_NULL);
 					}
 					Cursor.getInstance().updatePixelPos();
 					LootMoneyData.addShowBonus(m_actorProperty[PRO_DROP_MONEY], (m_x>>8) - Camera.cameraLeft, (m_y>>8) - Camera.cameraTop - 20);
