@@ -976,7 +976,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
         g.drawImage(waveImage, 1, 1, 20);
 
 
-        if (LanguageSelectScreen.lanId == 1) {
+        if (LanguageSelectScreen.lanId == LanguageSelectScreen.LANG_FRA) {
             x += 8;
         }
         CTools.drawImageNum(g, waveImg, curWave, x + waveWidth + mrt, 4, 20);
@@ -999,15 +999,15 @@ public class CGame extends Canvas implements Runnable, IScreen {
 
         CTools.drawImageNum(g, waveImg, curLvlMoney, 175, 4, 20);
 
-        if (LanguageSelectScreen.lanId == 2) {
+        if (LanguageSelectScreen.lanId == LanguageSelectScreen.LANG_GER) {
 
             g.drawImage(scoreImg, 285, 1, 20);
             CTools.drawImageNum(g, waveImg, curLvlScore, 342, 4, 20);
 
-        } else if (LanguageSelectScreen.lanId == 3) {
+        } else if (LanguageSelectScreen.lanId == LanguageSelectScreen.LANG_ITA) {
             g.drawImage(scoreImg, 280, 1, 20);
             CTools.drawImageNum(g, waveImg, curLvlScore, 360, 4, 20);
-        } else if (LanguageSelectScreen.lanId == 4) {
+        } else if (LanguageSelectScreen.lanId == LanguageSelectScreen.LANG_SP) {
             g.drawImage(scoreImg, 280, 1, 20);
             CTools.drawImageNum(g, waveImg, curLvlScore, 360, 4, 20);
         } else {

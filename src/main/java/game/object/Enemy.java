@@ -390,14 +390,14 @@ public class Enemy extends CObject{
                       return;
                   }
                   // This is the last segment, with no '|'; its last character, the CR of the
-                  // line's CRLF end in gameconfig.bin, is left out. In mode 1 parsing restarts
+                  // line's CRLF end in gameconfig.bin, is left out. In challenge mode parsing restarts
                   // from the beginning and hpPercent becomes the new base, so HP bonuses add up
                   // each cycle; otherwise this was the last wave.
                   if(i == CGame.lvlEnemyData.length() - 1)
                   {
                       waveEnemyStr = CGame.lvlEnemyData.substring(index,i);
                       System.out.println("next enemy sequence:->" + waveEnemyStr);
-                      if(CGame.curMode == 1)
+                      if(CGame.curMode == CGame.MODE_CHALLANGE)
                       {
                             unlimitHpPercent  = hpPercent;
                             m_actorProperty[CUR_STR_INDEX] = 0;

@@ -105,7 +105,7 @@ public class GameLoadScreen implements IScreen {
 	}
 
 	public void exit() {
-		CGame.loadType = 0;
+		CGame.loadType = CGame.LOAD_TYPE_NEW_GAME;
 	}
 
 	/**

@@ -97,7 +97,7 @@ public class LevelSelectScreen implements IScreen
 	public void doLogic()
 	{
 		// Level changes stop at the first and last level instead of wrapping. The mode keys toggle
-		// curMode between 0 and 1.
+		// curMode between story and challenge.
 		if (CKey.isKeyPressed(1))
 		{
 			if (CGame.curLevelID > 0)
@@ -117,7 +117,7 @@ public class LevelSelectScreen implements IScreen
 		else if (CKey.isKeyPressed(4)
 				|| CKey.isKeyPressed(8))
 		{
-			CGame.curMode = CGame.curMode == (byte) 0 ? (byte) 1 : (byte) 0;
+			CGame.curMode = CGame.curMode == CGame.MODE_STORY ? CGame.MODE_CHALLANGE : CGame.MODE_STORY;
 			updateText();
 		}
 		// This is a separate chain, so a confirm or back key is handled in the same frame as a
@@ -142,7 +142,7 @@ public class LevelSelectScreen implements IScreen
 				.getText("LEVEL_SELECT_SCORE")
 				+ " "
 				+ Recorder.record[CGame.curLevelID][CGame.curMode + 2]);
-		if (CGame.curMode == 0)
+		if (CGame.curMode == CGame.MODE_STORY)
 		{
 			modeText.SetText(GameText.getInstance().getText("MODE_STORY"));
 		}
@@ -312,7 +312,7 @@ public class LevelSelectScreen implements IScreen
 					}
 					else if(op==POINT_LEFT||op==POINT_RIGHT)
 					{
-						CGame.curMode = CGame.curMode == (byte) 0 ? (byte) 1 : (byte) 0;
+						CGame.curMode = CGame.curMode == CGame.MODE_STORY ? CGame.MODE_CHALLANGE : CGame.MODE_STORY;
 						updateText();
 					}
 					

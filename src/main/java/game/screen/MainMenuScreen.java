@@ -81,9 +81,8 @@ public class MainMenuScreen implements IScreen
 		{
 			if(dContinue.isPressOK())
 			{
-				// Accepting sets loadType 1 before moving to state 3. Declining goes to state 12,
-				// the same as a fresh start.
-				CGame.loadType = 1;
+				// Declining goes to level select, the same as a fresh start.
+				CGame.loadType = CGame.LOAD_TYPE_CONTINUE_GAME;
 				CGame.setGameState(GST_GAME_LOAD);
 			}
 			else if(dContinue.isPressCancal())
@@ -256,7 +255,7 @@ public class MainMenuScreen implements IScreen
 						final int op = popSureRect[i][4];
 						if(op==0)
 						{
-							CGame.loadType = 1;
+							CGame.loadType = CGame.LOAD_TYPE_CONTINUE_GAME;
 							CGame.setGameState(GST_GAME_LOAD);
 						}
 						else{

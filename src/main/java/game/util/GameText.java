@@ -85,22 +85,22 @@ public class GameText {
         data = new Hashtable(60);
         DataInputStream dis = null;
         try {
-            // Only lanId 0 to 4 selects a file. Any other value leaves dis null, and the next line
+            // Only the LANG_ values select a file. Any other value leaves dis null, and the next line
             // throws NullPointerException, which the IOException handler does not catch.
             switch (LanguageSelectScreen.lanId) {
-                case 0:
+                case LanguageSelectScreen.LANG_ENG:
                     dis = CTools.getDataInputStream(textFile);
                     break;
-                case 1:
+                case LanguageSelectScreen.LANG_FRA:
                     dis = CTools.getDataInputStream(textFraFile);
                     break;
-                case 2:
+                case LanguageSelectScreen.LANG_GER:
                     dis=CTools.getDataInputStream(textGerFile);
                     break;
-                case 3:
+                case LanguageSelectScreen.LANG_ITA:
                     dis=CTools.getDataInputStream(textItaFile);
                     break;
-                case 4:
+                case LanguageSelectScreen.LANG_SP:
                     dis=CTools.getDataInputStream(textSpFile);
                     break;
                 default:
