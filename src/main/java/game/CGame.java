@@ -1194,7 +1194,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
             }
         }
         if (CGame.curScreen != null) {
-            CGame.curScreen.pointLogic(arg0, arg1, (byte) 0);
+            CGame.curScreen.pointLogic(arg0, arg1, POINT_PRESS);
         }
         if (CGame.m_curState == GST_GAME_RUN) {
             preDragX = arg0;
@@ -1205,7 +1205,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
 
     protected void pointerReleased(int arg0, int arg1) {
         if (CGame.curScreen != null) {
-            CGame.curScreen.pointLogic(arg0, arg1, (byte) 1);
+            CGame.curScreen.pointLogic(arg0, arg1, POINT_RELEASE);
         }
     }
 
@@ -1364,15 +1364,14 @@ public class CGame extends Canvas implements Runnable, IScreen {
     }
 
     /**
-     * Type 0 is a press and type 1 a release. During a script, a press either sets key bit 0x4000
-     * when keys are not locked, or must land in the current tutorial rectangle to advance the
-     * hint.
+     * During a script, a press either sets key bit 0x4000 when keys are not locked, or must land
+     * in the current tutorial rectangle to advance the hint.
      */
     public void pointLogic(int x, int y, byte type) {
-        if (type == 1 && isInScript) {
+        if (type == POINT_RELEASE && isInScript) {
             CKey.m_keyPressed &= ~0x4000;
         }
-        if (type == 0) {
+        if (type == POINT_PRESS) {
 
             if (CGame.isInScript) {
                 if (!CKey.m_isKeyLocked) {

@@ -69,7 +69,7 @@ public class AboutScreen implements IScreen {
 	}
 
 	public void pointLogic(int px, int py, byte type) {
-		if (type == 0) {
+		if (type == POINT_PRESS) {
 			// A tap on this rectangle leaves the screen the same way the back key does in doLogic.
 			if (CTools.isPointInRect(px, py, sureRect[1])) {
 				CGame.setGameState(GST_MAIN_MENU);

@@ -193,7 +193,7 @@ public class GameMenuScreen implements IScreen {
 
 	public void pointLogic(int px, int py, byte type) {
 		if (returnToMainMenu) {
-			if (type == 0) {
+			if (type == POINT_PRESS) {
 				if (CTools.isPointInRect(px, py, popSureRect[0])) {
 					Recorder.save(true);
 					CGame.destroyLevel(true);
@@ -203,7 +203,7 @@ public class GameMenuScreen implements IScreen {
 				}
 			}
 		} else {
-			if (type == 0) {
+			if (type == POINT_PRESS) {
 				for (int i = 0; i < point.length; i++) {
 					if (CTools.isPointInRect(px, py, point[i])) {
 						int op = point[i][4];

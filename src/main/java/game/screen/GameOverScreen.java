@@ -249,7 +249,7 @@ public class GameOverScreen implements IScreen {
 
     @Override
     public void pointLogic(int px, int py, byte type) {
-        if (type == 0) {
+        if (type == POINT_PRESS) {
             int i;
             // A tap inside popSureRect closes the dialog and returns, so the same tap cannot also
             // hit a button. Taps elsewhere still reach the buttons.

@@ -256,7 +256,7 @@ public class GameWinScreen implements IScreen {
 
     @Override
     public void pointLogic(int px, int py, byte type) {
-        if (type == 0) {
+        if (type == POINT_PRESS) {
             int i;
             // The hint is closed first, then the record dialog. Each returns so the same tap
             // cannot hit a button, but taps outside popSureRect still reach the buttons.

@@ -124,7 +124,7 @@ public class HelpScreen implements IScreen {
 
     @Override
     public void pointLogic(int px, int py, byte type) {
-        if (type == 0) {
+        if (type == POINT_PRESS) {
             for (int i = 0; i < dir.length; i++) {
 
                 if (CTools.isPointInRect(px, py, dir[i])) {

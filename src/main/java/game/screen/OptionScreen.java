@@ -76,7 +76,7 @@ public class OptionScreen implements IScreen{
 	@Override
 	public void pointLogic(int x, int y, byte pointerType) {
 		//点击点状态
-		if (pointerType == 0) {
+		if (pointerType == POINT_PRESS) {
 			if(CTools.isPointInRect(x, y, sureRect[0])) {
 				SoundPlayer.m_isMusicOn=!SoundPlayer.m_isMusicOn;
 	        	SoundPlayer.m_isSoundOn=!SoundPlayer.m_isSoundOn;
