@@ -1185,7 +1185,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
         getKeyReleased(key);
     }
 
-    protected void pointerPressed(int arg0, int arg1) {
+    protected void pointerPressed(int x, int y) {
         if (CGame.isPauseApp) {
             CGame.isPauseApp = false;
 
@@ -1194,18 +1194,18 @@ public class CGame extends Canvas implements Runnable, IScreen {
             }
         }
         if (CGame.curScreen != null) {
-            CGame.curScreen.pointLogic(arg0, arg1, POINT_PRESS);
+            CGame.curScreen.pointLogic(x, y, POINT_PRESS);
         }
         if (CGame.m_curState == GST_GAME_RUN) {
-            preDragX = arg0;
-            preDragY = arg1;
+            preDragX = x;
+            preDragY = y;
             tempCameraX = Camera.cameraLeft;
         }
     }
 
-    protected void pointerReleased(int arg0, int arg1) {
+    protected void pointerReleased(int x, int y) {
         if (CGame.curScreen != null) {
-            CGame.curScreen.pointLogic(arg0, arg1, POINT_RELEASE);
+            CGame.curScreen.pointLogic(x, y, POINT_RELEASE);
         }
     }
 
