@@ -637,7 +637,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
         for (insert_shell = CGame.activeActorsListHead; insert_shell >= 0; insert_shell = CGame.nextActorShellID[insert_shell]) {
             z_depth = CGame.m_actorShells[insert_shell].m_z;
             y_depth = CGame.m_actorShells[insert_shell].m_y;
-            if (z_depth >= 0 && CGame.m_actorShells[insert_shell].testFlag(-2147483640)) {
+            if (z_depth >= 0 && CGame.m_actorShells[insert_shell].testFlag(CObject.FLAG_VISIBLE)) {
                 after_shell = -1;
                 // insert_shell : current shell
                 // before_shell : next shell in display list
@@ -1301,7 +1301,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 shellId = nextActorShellID[shellId]) {
             CObject obj = CGame.m_actorShells[shellId];
             // Actors passing this flag test are not saved, so they are absent after a restore.
-            if (obj.testFlag(-2147483616)) {
+            if (obj.testFlag(0x80000020)) {
                 continue;
             }
             dos.writeByte(1);
@@ -1351,7 +1351,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 }
             } else {
                 CObject obj = CObject.allocActor(linkId, mx, my, false);
-                obj.clearFlag(1074266112);
+                obj.clearFlag(CObject.FLAG_FIRST_UPDATE);
                 obj.m_actorProperty = prop;
                 obj.restorePos();
                 obj.setState(curState, true);

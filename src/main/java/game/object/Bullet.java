@@ -124,7 +124,7 @@ public class Bullet implements IGame
 		   }
                    bomb();
             }
-            else if(target!=null&&target.m_currentState!=2&&!target.testFlag(-2147483392)){
+            else if(target!=null&&target.m_currentState!=2&&!target.testFlag(CObject.FLAG_DEAD)){
                    AniPlayer temp=AniPlayer.createTempAniPlayer(32);
 		   if(temp!=null){
                                 target.getActorBoxInfo(1, CObject.s_colBox1);
@@ -184,7 +184,7 @@ public class Bullet implements IGame
         for (; shellID != -1; shellID = CGame.nextActorShellID[shellID])
         {
             obj = CGame.m_actorShells[shellID];
-		    if((obj.testClasssFlag(attFlag)&&!obj.testFlag(-2147483616)&&obj.m_currentState!=2)||ResLoader.classAIIDs[obj.m_classID]==60&&obj.m_currentState!=2&&obj.m_currentState!=11)
+		    if((obj.testClasssFlag(attFlag)&&!obj.testFlag(0x80000020)&&obj.m_currentState!=2)||ResLoader.classAIIDs[obj.m_classID]==60&&obj.m_currentState!=2&&obj.m_currentState!=11)
                 if(isInBombArea(obj)){
                        if(owner.hasBuff)
 		                  ((Enemy)obj).changeHp(-(owner.m_actorProperty[0]*(100+owner.buffTower.m_actorProperty[10])/100));

@@ -30,10 +30,10 @@ public class CObject {
      * 30 bits are the mask. The groups use different mask bits, so one word holds them all.
      */
     private static final int FLAG_MASK = 0x3FFFFFFF;
-    private static final int FLAG_VISIBLE = 0x80000008;
-    private static final int FLAG_DEAD = 0x80000100;
-    private static final int FLAG_FIRST_UPDATE = 0x40080000;
-    private static final int FLAG_ACTION_OVER = 0x40400000;
+    public static final int FLAG_VISIBLE = 0x80000008;
+    public static final int FLAG_DEAD = 0x80000100;
+    public static final int FLAG_FIRST_UPDATE = 0x40080000;
+    public static final int FLAG_ACTION_OVER = 0x40400000;
     /**
      * Basic flags of a record.
      */

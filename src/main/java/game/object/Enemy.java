@@ -131,7 +131,7 @@ public class Enemy extends CObject{
             enemy = CGame.m_actorShells[shell_id];
             // A wave counts as cleared once every actor with class AI id 10 carries one of the two
             // flags.
-            if (ResLoader.classAIIDs[enemy.m_classID] == 10 && !enemy.testFlag(-2147483392) && !enemy.testFlag(-2147483616))
+            if (ResLoader.classAIIDs[enemy.m_classID] == 10 && !enemy.testFlag(FLAG_DEAD) && !enemy.testFlag(0x80000020))
                     return false;
 			
             shell_id = CGame.nextActorShellID[shell_id];
@@ -143,7 +143,7 @@ public class Enemy extends CObject{
     private void ai_createEnemy() {
         // This flag marks the first update after creation. It is cleared at the end so the setup
         // runs only once.
-        if(testFlag(1074266112)) {
+        if(testFlag(FLAG_FIRST_UPDATE)) {
     	    m_actorProperty[LINK_ENEMY_1] = getActorInfo(16399);
     	    m_actorProperty[LINK_ENEMY_2] = getActorInfo(16400);
     	    m_actorProperty[LINK_ENEMY_3] = getActorInfo(16401);
@@ -164,7 +164,7 @@ public class Enemy extends CObject{
             isLastEnemyCreated = false;
             readNextWaveString();
 
-    	    clearFlag(1074266112);
+    	    clearFlag(FLAG_FIRST_UPDATE);
         } else {
             // The spawner keeps running until the last level's final enemy is out and curLvlCount
             // is zero or below.
@@ -268,9 +268,9 @@ public class Enemy extends CObject{
 
     private void ai_block() 
     {
-        if(testFlag(1074266112))
+        if(testFlag(FLAG_FIRST_UPDATE))
         {
-            clearFlag(1074266112);
+            clearFlag(FLAG_FIRST_UPDATE);
             m_actorProperty[PRO_HP] = m_actorProperty[PRO_MAX_HP] = getActorInfo(16399);
 
             m_actorProperty[PRO_DROP_MONEY] = getActorInfo(16400);
@@ -421,7 +421,7 @@ public class Enemy extends CObject{
             // still appearing or dying keeps its action; setState gives action 4 when it walks.
             if(m_currentState==1)
             {
-                clearFlag(1077936128);
+                clearFlag(FLAG_ACTION_OVER);
                 setAnimAction(action_map[1][1]);
             }
     }
@@ -442,7 +442,7 @@ public class Enemy extends CObject{
     }
      
     private void ai_enemy() {
-        if(testFlag(1074266112))
+        if(testFlag(FLAG_FIRST_UPDATE))
         {
                 m_actorProperty[CUR_TILE] = 0;
                 m_actorProperty[CUR_DIR]=PathUtil.getInstance().getEnemyNextDir(m_actorProperty[CUR_TILE]);//决定历程
@@ -452,7 +452,7 @@ public class Enemy extends CObject{
                 m_actorProperty[ENEMY_SPEED] = getActorInfo(16400)<< 8;
                 m_actorProperty[PRO_DROP_MONEY] = getActorInfo(16401);
                 m_actorProperty[PRO_DROP_SCORE] = getActorInfo(16402);
-                clearFlag(1074266112);
+                clearFlag(FLAG_FIRST_UPDATE);
                 setState(ST_ENEMY_APPEAR, true);
                 map_x = (m_x >> 8) / 32;
                 map_y = (m_y >> 8) / 32;
@@ -582,7 +582,7 @@ public class Enemy extends CObject{
                     setFaceDir(1);
                 if(isSetAnim)
                 {	
-                        clearFlag(1077936128);
+                        clearFlag(FLAG_ACTION_OVER);
                         if(newState==1&&isSlow)
                                 setAnimAction(action_map[newState][1]);
                         else

@@ -219,9 +219,9 @@ public class Tower extends CObject
 	{
 		// This flag marks the first update. It is cleared at once so setup runs a single time, and
 		// the state machine runs from the next update on.
-		if (testFlag(1074266112))
+		if (testFlag(FLAG_FIRST_UPDATE))
 		{
-			clearFlag(1074266112);
+			clearFlag(FLAG_FIRST_UPDATE);
 			// Stores six shared values in the static data array, once.
 			data = new int[] { getActorInfo(16399), getActorInfo(16400),
 					getActorInfo(16401), getActorInfo(16402),
@@ -231,9 +231,9 @@ public class Tower extends CObject
 
 	private void ai_yaoQianShu()
 	{
-		if (testFlag(1074266112))
+		if (testFlag(FLAG_FIRST_UPDATE))
 		{
-			clearFlag(1074266112);
+			clearFlag(FLAG_FIRST_UPDATE);
 			init();
 			m_actorProperty[PRO_YQS_WAIT_TIME] = getActorInfo(16407);
 			m_actorProperty[PRO_YQS_ADD_MONEY] = getActorInfo(16408);
@@ -314,9 +314,9 @@ public class Tower extends CObject
 
 	private void ai_xiangRiKui()
 	{
-		if (testFlag(1074266112))
+		if (testFlag(FLAG_FIRST_UPDATE))
 		{
-			clearFlag(1074266112);
+			clearFlag(FLAG_FIRST_UPDATE);
 			init();
 			m_actorProperty[PRO_XRK_ATT_PER] = getActorInfo(16407);
 			m_actorProperty[PRO_XRK_ATT_SPEED_PER] = getActorInfo(16408);
@@ -408,9 +408,9 @@ public class Tower extends CObject
 
 	private void ai_tuDou()
 	{
-		if (testFlag(1074266112))
+		if (testFlag(FLAG_FIRST_UPDATE))
 		{
-			clearFlag(1074266112);
+			clearFlag(FLAG_FIRST_UPDATE);
 			init();
 			m_actorProperty[PRO_TUDOU_SLOW_PER] = getActorInfo(16407);
 			m_actorProperty[PRO_TUDOU_SLOW_TIME] = getActorInfo(16408);
@@ -473,7 +473,7 @@ public class Tower extends CObject
 				{
 					// Skips actors that carry this flag or are in state 2. Display towers are
 					// given the same flag.
-					if (!obj.testFlag(-2147483616)
+					if (!obj.testFlag(0x80000020)
 							&& obj.m_currentState != 2)
 					{
 						obj.getActorBoxInfo(1, s_colBox2);
@@ -513,9 +513,9 @@ public class Tower extends CObject
 
 	private void ai_XianRenZhang()
 	{
-		if (testFlag(1074266112))
+		if (testFlag(FLAG_FIRST_UPDATE))
 		{
-			clearFlag(1074266112);
+			clearFlag(FLAG_FIRST_UPDATE);
 			init();
 			m_actorProperty[PRO_XIANGRENZHANG_BULLET_COUNT] = getActorInfo(16407);
 		} else
@@ -613,7 +613,7 @@ public class Tower extends CObject
 				shellId = CGame.nextActorShellID[shellId];
 				if (obj.testClasssFlag(attFlag))
 				{
-					if (!obj.testFlag(-2147483616)
+					if (!obj.testFlag(0x80000020)
 							&& obj.m_currentState != 2)
 					{
 						if (isOutOfDistance(obj))
@@ -698,9 +698,9 @@ public class Tower extends CObject
 
 	private void do_House()
 	{
-		if (testFlag(1074266112))
+		if (testFlag(FLAG_FIRST_UPDATE))
 		{
-			clearFlag(1074266112);
+			clearFlag(FLAG_FIRST_UPDATE);
 			setState(0);
 			setAnimAction(0);
 		} else
@@ -743,9 +743,9 @@ public class Tower extends CObject
 
 	private void do_towerScript()
 	{
-		if (testFlag(1074266112))
+		if (testFlag(FLAG_FIRST_UPDATE))
 		{
-			clearFlag(1074266112);
+			clearFlag(FLAG_FIRST_UPDATE);
 			// Entries come in pairs, and the even slots hold tower class IDs. The first
 			// non-positive ID ends the list and becomes TOWER_LENGTH.
 			link_tower = new int[LINK_TOWER_LENGTH * 2];
@@ -783,7 +783,7 @@ public class Tower extends CObject
 						.getInstance().getX(), Cursor.getInstance().getY(),
 						false);
 				// Display towers carry the flag that excludes actors from targeting.
-				showTower[i].setFlag(-2147483616);
+				showTower[i].setFlag(0x80000020);
 				showTower[i].isShowed = true;
 				showTower[i].init();
 			}
@@ -795,9 +795,9 @@ public class Tower extends CObject
 
 	private void do_Tower()
 	{
-		if (testFlag(1074266112))
+		if (testFlag(FLAG_FIRST_UPDATE))
 		{
-			clearFlag(1074266112);
+			clearFlag(FLAG_FIRST_UPDATE);
 			init();
 			int aiId = ResLoader.classAIIDs[m_classID];
 			if (aiId == 22)
@@ -970,7 +970,7 @@ public class Tower extends CObject
 				shell_id = CGame.nextActorShellID[shell_id];
 				if (obj.testClasssFlag(attFlag))
 				{
-					if (!obj.testFlag(-2147483616)
+					if (!obj.testFlag(0x80000020)
 							&& obj.m_currentState != 2)
 					{
 						if (isOutOfDistance(obj))
