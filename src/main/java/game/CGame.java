@@ -1500,9 +1500,9 @@ public class CGame extends Canvas implements Runnable, IScreen {
                     Cursor.xPixel - Camera.cameraLeft + 15,
                     Cursor.yPixel - Camera.cameraTop + 60,};//出售
                 if (CTools.isPointInRect(x, y, rect)) {
-                    // Upgrades only when not at max level and the cost in property 3 is
+                    // Upgrades only when not at max level and the cost in LVUP_MONEY is
                     // affordable. Any tap in this box leaves state 2.
-                    if (!Cursor.getInstance().curTower.isMaxLevel && Cursor.getInstance().curTower.m_actorProperty[3] <= curLvlMoney) {
+                    if (!Cursor.getInstance().curTower.isMaxLevel && Cursor.getInstance().curTower.m_actorProperty[Tower.LVUP_MONEY] <= curLvlMoney) {
                         Cursor.getInstance().curTower.lvUp();
                         Cursor.getInstance().curTower.die(false);
                         Cursor.getInstance().curState = Cursor.CURSOR_STATE_NULL;

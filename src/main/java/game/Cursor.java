@@ -131,7 +131,7 @@ public class Cursor implements IGame{
             }
         }
         
-        // curTower must be set in this state. The upgrade price (property 3) shows above the cell
+        // curTower must be set in this state. The upgrade price (LVUP_MONEY) shows above the cell
         // unless the tower is at max level. The sell refund shows below and matches sell().
         if(curState == CURSOR_STATE_UP){
             cursorPlayer.drawFrame(g, null);
@@ -142,13 +142,13 @@ public class Cursor implements IGame{
             if(!curTower.isMaxLevel){
                 yTemp = yPixel - Camera.cameraTop - 35;
                 
-                CTools.drawImageNum(g, LootMoneyData.goldNum, curTower.m_actorProperty[3], xTemp, yTemp, 0); 
+                CTools.drawImageNum(g, LootMoneyData.goldNum, curTower.m_actorProperty[Tower.LVUP_MONEY], xTemp, yTemp, 0); 
             }
             
             yTemp = yPixel - Camera.cameraTop + 51;
             
             CTools.drawImageNum(g, 
-            LootMoneyData.goldNum, curTower.m_actorProperty[8] / 2, xTemp, yTemp, 0);
+            LootMoneyData.goldNum, curTower.m_actorProperty[Tower.PRO_MONEY] / 2, xTemp, yTemp, 0);
         }
         
         // The chosen tower and its range show at the cursor's cell before it is built.
@@ -243,7 +243,7 @@ public class Cursor implements IGame{
                         curState = CURSOR_STATE_UP;
                         if(curTower.isMaxLevel) {
                             cursorPlayer.setAnimAction(8);
-                        } else if (curTower.m_actorProperty[3] > CGame.curLvlMoney) {
+                        } else if (curTower.m_actorProperty[Tower.LVUP_MONEY] > CGame.curLvlMoney) {
                             cursorPlayer.setAnimAction(6);
                         } else {
                             cursorPlayer.setAnimAction(4);
@@ -343,13 +343,13 @@ public class Cursor implements IGame{
             else if(curState == CURSOR_STATE_UP){
                 // Switches from the can't-afford action to the upgrade action once enough money
                 // arrives while the menu is open.
-                if(cursorPlayer.actionID == 6 && curTower.m_actorProperty[3] <= CGame.curLvlMoney) {
+                if(cursorPlayer.actionID == 6 && curTower.m_actorProperty[Tower.LVUP_MONEY] <= CGame.curLvlMoney) {
                     cursorPlayer.setAnimAction(4);
                 }
                 
                 if(CKey.isKeyPressed(1)){
                     // At max level or with too little money, key 1 only closes the menu.
-                    if (curTower.isMaxLevel || curTower.m_actorProperty[3] > CGame.curLvlMoney) {
+                    if (curTower.isMaxLevel || curTower.m_actorProperty[Tower.LVUP_MONEY] > CGame.curLvlMoney) {
                         curState = CURSOR_STATE_BUILD;
                         cursorPlayer.setAnimAction(0);
                         cursorPlayer.clearAniPlayFlag(8);
@@ -384,7 +384,7 @@ public class Cursor implements IGame{
      */
     public void sell() {
         // Integer division rounds down, so a tower bought for 75 refunds 37.
-        CGame.curLvlMoney += curTower.m_actorProperty[8]/2;
+        CGame.curLvlMoney += curTower.m_actorProperty[Tower.PRO_MONEY]/2;
         curTower.setState(3, true);
         
         // Setting the cell back to MAP_NULL makes it buildable again.
@@ -413,8 +413,8 @@ public class Cursor implements IGame{
             ((Tower)obj).setState(2, true);
             
             // Records the price paid, and sell refunds half of it.
-            obj.m_actorProperty[8] = needMoney;
-            obj.m_actorProperty[7] = 0;
+            obj.m_actorProperty[Tower.PRO_MONEY] = needMoney;
+            obj.m_actorProperty[Tower.PRO_ANGLE_INDEX] = 0;
             // Marks the cell as holding a tower, so a later fire press opens the upgrade menu
             // instead of building again.
             PathUtil.getInstance().setMap(Cursor.getInstance().getX(),
@@ -437,7 +437,7 @@ public class Cursor implements IGame{
         curState = CURSOR_STATE_UP;                                    
         if(curTower.isMaxLevel) {
             cursorPlayer.setAnimAction(8);
-        } else if (curTower.m_actorProperty[3] > CGame.curLvlMoney) {
+        } else if (curTower.m_actorProperty[Tower.LVUP_MONEY] > CGame.curLvlMoney) {
             cursorPlayer.setAnimAction(6);
         } else {
             cursorPlayer.setAnimAction(4);

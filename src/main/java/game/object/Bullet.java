@@ -134,21 +134,21 @@ public class Bullet implements IGame
 				temp.setSpritePos(CObject.s_colBox1[0]+CObject.s_colBox1[2]>>1,CObject.s_colBox1[1]+CObject.s_colBox1[3]>>1);
 		   }
                     
-                   // With a buff tower, damage is scaled by its property 10 as a percent. A base
+                   // With a buff tower, damage is scaled by its PRO_XRK_ATT_PER as a percent. A base
                    // of 40 with 25 gives 40*125/100 = 50, truncated toward zero.
                    if(owner.hasBuff)
-						((Enemy)target).changeHp(-(owner.m_actorProperty[0]*(100+owner.buffTower.m_actorProperty[10])/100));
+						((Enemy)target).changeHp(-(owner.m_actorProperty[Tower.PRO_ATT]*(100+owner.buffTower.m_actorProperty[Tower.PRO_XRK_ATT_PER])/100));
                    else
-              		       ((Enemy)target).changeHp(-owner.m_actorProperty[0]);    
+              		       ((Enemy)target).changeHp(-owner.m_actorProperty[Tower.PRO_ATT]);    
             }
             Bullet.bullet.removeElement(this);
         }
         else
         {
             dis=MyMath.getDistance(m_x-targetX,m_y-targetY);
-            // Owner property 9 is both the step length per frame and the hit distance. A bullet
-            // never overshoots: once it is within one step it snaps onto the target.
-            if(dis<owner.m_actorProperty[9])
+            // Owner's PRO_BULLET_SPEED is both the step length per frame and the hit distance. A
+            // bullet never overshoots: once it is within one step it snaps onto the target.
+            if(dis<owner.m_actorProperty[Tower.PRO_BULLET_SPEED])
             {
                 m_x=targetX;
                 m_y=targetY;
@@ -160,8 +160,8 @@ public class Bullet implements IGame
             else
             {
                 ang=MyMath.arcTan(targetX-m_x,targetY-m_y);
-                xMov=MyMath.lenCos(owner.m_actorProperty[9],ang);
-                yMov=MyMath.lenSin(owner.m_actorProperty[9],ang);
+                xMov=MyMath.lenCos(owner.m_actorProperty[Tower.PRO_BULLET_SPEED],ang);
+                yMov=MyMath.lenSin(owner.m_actorProperty[Tower.PRO_BULLET_SPEED],ang);
                 m_x+=xMov;
                 m_y+=yMov;
             }
@@ -187,9 +187,9 @@ public class Bullet implements IGame
 		    if((obj.testClasssFlag(attFlag)&&!obj.testFlag(0x80000020)&&obj.m_currentState!=2)||ResLoader.classAIIDs[obj.m_classID]==60&&obj.m_currentState!=2&&obj.m_currentState!=11)
                 if(isInBombArea(obj)){
                        if(owner.hasBuff)
-		                  ((Enemy)obj).changeHp(-(owner.m_actorProperty[0]*(100+owner.buffTower.m_actorProperty[10])/100));
+		                  ((Enemy)obj).changeHp(-(owner.m_actorProperty[Tower.PRO_ATT]*(100+owner.buffTower.m_actorProperty[Tower.PRO_XRK_ATT_PER])/100));
 		           else
-                           ((Enemy)obj).changeHp(-owner.m_actorProperty[0]);
+                           ((Enemy)obj).changeHp(-owner.m_actorProperty[Tower.PRO_ATT]);
                 }
 
 		}
@@ -198,8 +198,8 @@ public class Bullet implements IGame
 	
 	private boolean isInBombArea(CObject o){
 		int dis= MyMath.getDistance(m_x - (o.m_x>>8), m_y - (o.m_y>>8));
-		// The test is strictly less than owner property 10, so an object exactly at the radius is
-		// missed.
-		return dis<owner.m_actorProperty[10];
+		// The test is strictly less than the owner's BANANA_BOMB_AREA, so an object exactly at the
+		// radius is missed.
+		return dis<owner.m_actorProperty[Tower.BANANA_BOMB_AREA];
 	}
 }

@@ -116,11 +116,11 @@ public class Tower extends CObject
 		m_actorProperty[PRO_FPS] = getActorInfo(16401); // 攻击间隔
 		m_actorProperty[LVUP_MONEY] = getActorInfo(16402); // 升级钱
 		m_actorProperty[LVUP_TOWER] = getActorInfo(16403); // 升级塔ID
-		m_actorProperty[5] = getActorInfo(16404); // 子弹ID
+		m_actorProperty[BULLET_ID] = getActorInfo(16404); // 子弹ID
 		// A negative upgrade ID means there is no higher level.
 		isMaxLevel = m_actorProperty[LVUP_TOWER] < 0;// 已升级到最高
-		m_actorProperty[6] = getActorInfo(16405);
-		m_actorProperty[9] = getActorInfo(16406); // 子弹速度
+		m_actorProperty[HURT_EFFECT_ID] = getActorInfo(16405);
+		m_actorProperty[PRO_BULLET_SPEED] = getActorInfo(16406); // 子弹速度
 		// Positions are pixels shifted left by 8, and a map cell is two 16-pixel tiles. Pixel 112
 		// gives 112/16 = 7, then (7-1)/2 = 3. This inverts the (x*2+1)*16 centre used in lvUp.
 		map_x = (((m_x >> 8) / 16 - 1) / 2);
@@ -484,7 +484,7 @@ public class Tower extends CObject
 									.createTempAniPlayer(bombId);
 							if (temp != null)
 							{
-								temp.setActionID(m_actorProperty[6]);
+								temp.setActionID(m_actorProperty[HURT_EFFECT_ID]);
 								// Centres the hit effect on the midpoint of the target's box.
 								temp.setSpritePos((s_colBox2[0] + s_colBox2[2]) >> 1,
 										(s_colBox2[1] + s_colBox2[3]) >> 1);
@@ -650,8 +650,8 @@ public class Tower extends CObject
 								.getBasicClassID(m_actorProperty[BULLET_ID])]]);
 				CObject att = (CObject) xrzTargetList.elementAt(i);
 				new Bullet(aniPlayer, att, this, s_colBox1[0], s_colBox1[1],
-						getTargetAngle(att), m_actorProperty[0],
-						m_actorProperty[6]);
+						getTargetAngle(att), m_actorProperty[PRO_ATT],
+						m_actorProperty[HURT_EFFECT_ID]);
 			}
 		}
 		if (isActionOver())
@@ -679,21 +679,21 @@ public class Tower extends CObject
 		int y2top = (m_y >> 8) + 16
 				- Camera.cameraTop;
 		g.setColor(0xffffff);
-		g.drawLine(x1top, y1top, x1top, y1top - m_actorProperty[1]);
-		g.drawLine(x1top, y1top - m_actorProperty[1], x1top + 32, y1top
-				- m_actorProperty[1]);
-		g.drawLine(x2top, y1top, x2top, y1top - m_actorProperty[1]);
-		g.drawLine(x2top, y1top, x2top + m_actorProperty[1], y1top);
-		g.drawLine(x2top + m_actorProperty[1], y1top, x2top + m_actorProperty[1],
+		g.drawLine(x1top, y1top, x1top, y1top - m_actorProperty[PRO_AREA]);
+		g.drawLine(x1top, y1top - m_actorProperty[PRO_AREA], x1top + 32, y1top
+				- m_actorProperty[PRO_AREA]);
+		g.drawLine(x2top, y1top, x2top, y1top - m_actorProperty[PRO_AREA]);
+		g.drawLine(x2top, y1top, x2top + m_actorProperty[PRO_AREA], y1top);
+		g.drawLine(x2top + m_actorProperty[PRO_AREA], y1top, x2top + m_actorProperty[PRO_AREA],
 				y1top + 32);
 
-		g.drawLine(x2top, y2top, x2top + m_actorProperty[1], y2top);
-		g.drawLine(x1top, y2top, x1top, y2top + m_actorProperty[1]);
-		g.drawLine(x1top, y2top + m_actorProperty[1], x1top + 32, y2top + m_actorProperty[1]);
-		g.drawLine(x2top, y2top, x2top, y2top + m_actorProperty[1]);
-		g.drawLine(x1top, y1top, x1top - m_actorProperty[1], y1top);
-		g.drawLine(x1top - m_actorProperty[1], y1top, x1top -m_actorProperty[1], y1top + 32);
-		g.drawLine(x1top, y2top, x1top - m_actorProperty[1], y2top);
+		g.drawLine(x2top, y2top, x2top + m_actorProperty[PRO_AREA], y2top);
+		g.drawLine(x1top, y2top, x1top, y2top + m_actorProperty[PRO_AREA]);
+		g.drawLine(x1top, y2top + m_actorProperty[PRO_AREA], x1top + 32, y2top + m_actorProperty[PRO_AREA]);
+		g.drawLine(x2top, y2top, x2top, y2top + m_actorProperty[PRO_AREA]);
+		g.drawLine(x1top, y1top, x1top - m_actorProperty[PRO_AREA], y1top);
+		g.drawLine(x1top - m_actorProperty[PRO_AREA], y1top, x1top -m_actorProperty[PRO_AREA], y1top + 32);
+		g.drawLine(x1top, y2top, x1top - m_actorProperty[PRO_AREA], y2top);
 	}
 
 	private void do_House()
@@ -801,7 +801,7 @@ public class Tower extends CObject
 			init();
 			int aiId = ResLoader.classAIIDs[m_classID];
 			if (aiId == 22)
-				m_actorProperty[PRO_XRK_ATT_PER] = getActorInfo(16407);
+				m_actorProperty[BANANA_BOMB_AREA] = getActorInfo(16407);
 		} else
 		{
 			switch (m_currentState)
@@ -975,19 +975,19 @@ public class Tower extends CObject
 					{
 						if (isOutOfDistance(obj))
 							continue;
-						// The largest PRO_ATT wins. On a tie, the candidate's own PRO_AREA picks
+						// The largest CUR_TILE wins. On a tie, the candidate's own CUR_DIR picks
 						// the direction: 0 smaller x, 1 smaller y, 2 larger x, 3 larger y. maxx
 						// and maxy change only when a new maximum is set, so ties are compared
 						// with that actor's position.
-						if (obj.m_actorProperty[PRO_ATT] > awayMax)
+						if (obj.m_actorProperty[Enemy.CUR_TILE] > awayMax)
 						{
-							awayMax = obj.m_actorProperty[PRO_ATT];
+							awayMax = obj.m_actorProperty[Enemy.CUR_TILE];
 							targetObj = obj;
 							maxx = obj.m_x;
 							maxy = obj.m_y;
-						} else if (obj.m_actorProperty[PRO_ATT] == awayMax)
+						} else if (obj.m_actorProperty[Enemy.CUR_TILE] == awayMax)
 						{
-							switch (obj.m_actorProperty[PRO_AREA])
+							switch (obj.m_actorProperty[Enemy.CUR_DIR])
 							{
 							case 0:
 								if (obj.m_x < maxx)
@@ -1076,7 +1076,7 @@ public class Tower extends CObject
 						.getBasicClassID(m_actorProperty[BULLET_ID])]]);
 		new Bullet(aniPlayer, attTarget, this, s_colBox1[0], s_colBox1[1],
 				(int) m_actorProperty[PRO_ANGLE_INDEX],
-				(int) m_actorProperty[PRO_ATT], m_actorProperty[6]);
+				(int) m_actorProperty[PRO_ATT], m_actorProperty[HURT_EFFECT_ID]);
 		playShootSound();
 	}
 
