@@ -30,7 +30,6 @@ import game.util.PathUtil;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Array;
 
 import renbera.lcdui.Canvas;
 import renbera.lcdui.Graphics;
@@ -470,8 +469,8 @@ public class CGame extends Canvas implements Runnable, IScreen {
             CDebug.__active_actors_count = 0;
         }
         for (int shell_id = 0; shell_id < CGame.MAX_ACTIVE_ACTORS_COUNT; shell_id++) {
-            CGame.nextActorShellID[shell_id] = (short) (shell_id + 1);
-            CGame.prevActorShellID[shell_id] = (short) (shell_id - 1);
+            CGame.nextActorShellID[shell_id] = shell_id + 1;
+            CGame.prevActorShellID[shell_id] = shell_id - 1;
             CGame.m_actorShells[shell_id].m_shellID = -1;
         }
         CGame.prevActorShellID[0] = -1;
@@ -1266,9 +1265,9 @@ public class CGame extends Canvas implements Runnable, IScreen {
             // add to inactive actor list.
             CGame.nextActorShellID[shellID] = CGame.inactiveActorsListHead;
             if (CGame.inactiveActorsListHead >= 0) {
-                CGame.prevActorShellID[CGame.inactiveActorsListHead] = (short) shellID;
+                CGame.prevActorShellID[CGame.inactiveActorsListHead] = shellID;
             }
-            CGame.inactiveActorsListHead = (short) shellID;
+            CGame.inactiveActorsListHead = shellID;
 
             // stat.
             CDebug.__active_actors_count--;
@@ -1401,9 +1400,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
             // {left, top, right, bottom, index}, 45 pixels wide. Example: towerX 60 and i 1 gives
             // x 85..130, y 284..316.
             if (tiPos == null) {
-                int[] dims = {TOWER_LENGTH,
-                    5};
-                tiPos = (int[][]) Array.newInstance(int.class, dims);
+                tiPos = new int[TOWER_LENGTH][5];
                 for (int i = 0; i < TOWER_LENGTH; i++) {
                     tiPos[i][0] = towerX + i * TOWER_WIDTH - 20;
                     tiPos[i][1] = 284;

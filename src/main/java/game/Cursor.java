@@ -410,7 +410,7 @@ public class Cursor implements IGame{
             // This is the cell-center formula from updatePixelPos, shifted into 8-bit fixed point:
             // x = 3 gives 112 << 8 = 28672. Multiplication binds tighter than the shift.
             CObject obj =  CObject.allocActor(Tower.link_tower[CGame.towerIndex * 2], (x * 2 + 1) * 16 << 8, (y * 2 + 1) * 16 << 8, false);
-            ((Tower)obj).setState(2, true);
+            obj.setState(2, true);
             
             // Records the price paid, and sell refunds half of it.
             obj.m_actorProperty[Tower.PRO_MONEY] = needMoney;
@@ -448,7 +448,7 @@ public class Cursor implements IGame{
     private Tower getCurTower() {
         // 查找光标所在位置的塔
         for (int shellID = CGame.activeActorsListHead; shellID != -1; shellID = CGame.nextActorShellID[shellID]) {
-            CObject obj = (CObject) CGame.m_actorShells[shellID];
+            CObject obj = CGame.m_actorShells[shellID];
             if (obj instanceof Tower) {
                 Tower t = (Tower) obj;
                 if (!t.isShowed && t.map_x == x && t.map_y == y)
@@ -468,7 +468,7 @@ public class Cursor implements IGame{
     private Enemy getCurBlock() {
         // 查找占据光标所在位置的敌人
         for (int shellID = CGame.activeActorsListHead; shellID != -1; shellID = CGame.nextActorShellID[shellID]) {
-            CObject obj = (CObject) CGame.m_actorShells[shellID];
+            CObject obj = CGame.m_actorShells[shellID];
             if (obj instanceof Enemy) {
                 Enemy t = (Enemy) obj;
                 if (t.map_pos != null) {

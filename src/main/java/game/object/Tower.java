@@ -185,26 +185,26 @@ public class Tower extends CObject
 		int aiID = ResLoader.classAIIDs[m_classID];
 		switch (aiID)
 		{
-		case (byte) 20:
-		case (byte) 22:
+		case 20:
+		case 22:
 			do_Tower();
 			break;
-		case (byte) 23:
+		case 23:
 			ai_XianRenZhang();
 			break;
-		case (byte) 27:
+		case 27:
 			ai_xiangRiKui();
 			break;
-		case (byte) 25:
+		case 25:
 			ai_tuDou();
 			break;
-		case (byte) 61:
+		case 61:
 			do_House();
 			break;
-		case (byte) 3:
+		case 3:
 			do_towerScript();
 			break;
-		case (byte) 4:
+		case 4:
 			do_publicData();
 			break;
 		case 28:
@@ -568,7 +568,7 @@ public class Tower extends CObject
 				// Turn one step per update the shorter way round the 16 steps, with an = current -
 				// target. From 1 to 14, an = -13, so it steps down through 0 and 15 (3 steps, not
 				// 13). From 14 to 1, an = 13, so it steps up through 15 and 0.
-				int an = (int) m_actorProperty[PRO_ANGLE_INDEX] - angle;
+				int an = m_actorProperty[PRO_ANGLE_INDEX] - angle;
 				if (an < -8)
 				{
 					m_actorProperty[PRO_ANGLE_INDEX]--;
@@ -648,7 +648,7 @@ public class Tower extends CObject
 				AniPlayer aniPlayer = new AniPlayer(
 						ResLoader.animations[ResLoader.classesAnimID[CGame
 								.getBasicClassID(m_actorProperty[BULLET_ID])]]);
-				CObject att = (CObject) xrzTargetList.elementAt(i);
+				CObject att = xrzTargetList.elementAt(i);
 				new Bullet(aniPlayer, att, this, s_colBox1[0], s_colBox1[1],
 						getTargetAngle(att), m_actorProperty[PRO_ATT],
 						m_actorProperty[HURT_EFFECT_ID]);
@@ -864,7 +864,7 @@ public class Tower extends CObject
 			{
 				// Same one-step shortest turn as the cactus wait. The index wraps from 15 to 0 and
 				// from -1 to 15.
-				int an = (int) m_actorProperty[PRO_ANGLE_INDEX] - angle;
+				int an = m_actorProperty[PRO_ANGLE_INDEX] - angle;
 				if (an < -8)
 				{
 					m_actorProperty[PRO_ANGLE_INDEX]--;
@@ -917,7 +917,7 @@ public class Tower extends CObject
 		int y = m_y >> 8;
 		int x1 = attTarget.m_x >> 8;
 		int y1 = attTarget.m_y >> 8;
-		int angle = (int) MyMath.getAngle(x, y, x1, y1);
+		int angle = MyMath.getAngle(x, y, x1, y1);
 		// Each entry is the upper bound of a 16-step sector. An angle of 100 returns 4, the first
 		// bound above it. Angles of 349 or more fall through and wrap to 0.
 		for (int i = 0; i < ANGLE_DEFINE.length; i++)
@@ -934,7 +934,7 @@ public class Tower extends CObject
 		int y = m_y >> 8;
 		int x1 = obj.m_x >> 8;
 		int y1 = obj.m_y >> 8;
-		int angle = (int) MyMath.getAngle(x, y, x1, y1);
+		int angle = MyMath.getAngle(x, y, x1, y1);
 		for (int i = 0; i < ANGLE_DEFINE.length; i++)
 		{
 			if (angle < ANGLE_DEFINE[i])
@@ -1026,8 +1026,8 @@ public class Tower extends CObject
 	{
 		// The money is taken before the new tower is allocated.
 		CGame.curLvlMoney -= (m_actorProperty[LVUP_MONEY]);
-		CObject obj = allocActor((int) m_actorProperty[LVUP_TOWER],
-				(int) ((Cursor.getInstance().getX() * 2 + 1) * 16) << 8, // lvup
+		CObject obj = allocActor(m_actorProperty[LVUP_TOWER],
+				((Cursor.getInstance().getX() * 2 + 1) * 16) << 8, // lvup
 				(Cursor.getInstance().getY() * 2 + 1) * 16 << 8, false);
 		if (obj instanceof Tower)
 		{
@@ -1047,7 +1047,7 @@ public class Tower extends CObject
 		int y1 = obj.m_y >> 8;
 		int x = m_x >> 8;
 		int y = m_y >> 8;
-		int dis = MyMath.getDistance((int) x - x1, (int) y - y1);
+		int dis = MyMath.getDistance(x - x1, y - y1);
 		// Adds 10 pixels of slack. With an area of 60, targets up to 70 pixels away still count as
 		// in range.
 		return dis > (m_actorProperty[PRO_AREA] + 10);// 10是误差值
@@ -1075,8 +1075,8 @@ public class Tower extends CObject
 				ResLoader.animations[ResLoader.classesAnimID[CGame
 						.getBasicClassID(m_actorProperty[BULLET_ID])]]);
 		new Bullet(aniPlayer, attTarget, this, s_colBox1[0], s_colBox1[1],
-				(int) m_actorProperty[PRO_ANGLE_INDEX],
-				(int) m_actorProperty[PRO_ATT], m_actorProperty[HURT_EFFECT_ID]);
+				m_actorProperty[PRO_ANGLE_INDEX],
+				m_actorProperty[PRO_ATT], m_actorProperty[HURT_EFFECT_ID]);
 		playShootSound();
 	}
 
@@ -1106,7 +1106,7 @@ public class Tower extends CObject
 		if (isSetAni)
 			if ((newState == ST_TOWER_WAIT || newState == ST_TOWER_ATTACK))
 			{
-				setAnimAction(action_map[newState][(int) m_actorProperty[PRO_ANGLE_INDEX]]);
+				setAnimAction(action_map[newState][m_actorProperty[PRO_ANGLE_INDEX]]);
 			} else
 				setAnimAction(action_map[newState][0]);
 
@@ -1142,7 +1142,7 @@ public class Tower extends CObject
 		{
 			if (areaPlayer == null)
 				areaPlayer = new AniPlayer(ResLoader.animations[62]);
-			int area = (int) m_actorProperty[PRO_AREA];
+			int area = m_actorProperty[PRO_AREA];
 			// Only areas 50, 60, 85, 110 and 130 pick an action. Any other value keeps the
 			// previous action.
 			switch (area)

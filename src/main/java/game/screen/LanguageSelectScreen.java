@@ -151,7 +151,7 @@ public class LanguageSelectScreen implements IScreen
 	private LanguageSelectScreen()
 	{
 		langSelAni = new AniBox(0xa, 0x1);
-		langSelAni.SetAniPlayFlag((byte) 0x1);
+		langSelAni.SetAniPlayFlag(0x1);
 	}
 	@Override
 	public void pointLogic(int x, int y, byte event)
@@ -164,11 +164,11 @@ public class LanguageSelectScreen implements IScreen
 				// higher. With a font height of 20: 160 - 30*5/2 - 10 = 75, so row 0 spans y 75 to
 				// 95 and each later row is 30 lower.
 				int height = 160 - (CGame.defaultFont.getHeight()+10)*text_Language.length/2 -CGame.defaultFont.getHeight()/2;
-				lanSelectButton[i][1] = (short)(height + (CGame.defaultFont.getHeight()+10)*i);
-				lanSelectButton[i][3] = (short)(height + (CGame.defaultFont.getHeight()+10)*i + CGame.defaultFont.getHeight());
+				lanSelectButton[i][1] = height + (CGame.defaultFont.getHeight()+10)*i;
+				lanSelectButton[i][3] = height + (CGame.defaultFont.getHeight()+10)*i + CGame.defaultFont.getHeight();
 				if(CTools.isPointInRect(x, y, lanSelectButton[i]))
 				{
-					lanId = (byte)(i);
+					lanId = i;
 					loadLangRes();
 					CGame.setGameState(GST_MAIN_MENU);
 					break;
