@@ -385,7 +385,7 @@ public class Cursor implements IGame{
     public void sell() {
         // Integer division rounds down, so a tower bought for 75 refunds 37.
         CGame.curLvlMoney += curTower.m_actorProperty[Tower.PRO_MONEY]/2;
-        curTower.setState(3, true);
+        curTower.setState(Tower.ST_TOWER_DISAPPEAR, true);
         
         // Setting the cell back to MAP_NULL makes it buildable again.
         PathUtil.getInstance().setMap(Cursor.getInstance().getX(), 
@@ -410,7 +410,7 @@ public class Cursor implements IGame{
             // This is the cell-center formula from updatePixelPos, shifted into 8-bit fixed point:
             // x = 3 gives 112 << 8 = 28672. Multiplication binds tighter than the shift.
             CObject obj =  CObject.allocActor(Tower.link_tower[CGame.towerIndex * 2], (x * 2 + 1) * 16 << 8, (y * 2 + 1) * 16 << 8, false);
-            obj.setState(2, true);
+            obj.setState(Tower.ST_TOWER_APPEAR, true);
             
             // Records the price paid, and sell refunds half of it.
             obj.m_actorProperty[Tower.PRO_MONEY] = needMoney;
