@@ -219,7 +219,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
     public static final int getColor(int cssID) {
         switch (ResLoader.CSS[cssID][0]) {
             case 0:
-                return 16119760;
+                return DLG_TEXT_DEFAULT_COLOR;
             default:
                 return SD_COLOR_TABLE[ResLoader.CSS[cssID][0]];
         }
@@ -893,7 +893,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
         CGame.m_g = g;
         if (isPauseApp) {
             cls(g, 0);
-            CTools.afficheSmall(g, GameText.getInstance().getText("GAME_PAUSE"), 240, 160, 65, 16119760, 4473924);
+            CTools.afficheSmall(g, GameText.getInstance().getText("GAME_PAUSE"), 240, 160, 65, DLG_TEXT_DEFAULT_COLOR, COLOR_TEXT_OUTER);
         } else if (CGame.curScreen != null) {
             CGame.curScreen.doLogic();
             CGame.curScreen.paintScreen(g);

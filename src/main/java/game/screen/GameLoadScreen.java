@@ -122,10 +122,10 @@ public class GameLoadScreen implements IScreen {
 	public void paintScreen(Graphics g) {
 		CGame.cls(g, 0);
 		for (int i = 0; i < loadStr.length(); i++) {
-			g.setColor(16770143);
+			g.setColor(COLOR_TEXT);
 			CTools.afficheSmall(g, loadStr.substring(i, i + 1), SF_WIDTH * i + 2,
 					320 - INDEX_DEFINE[loadingPaintTimer - i],
-					36, 16119760, 6432559);
+					36, DLG_TEXT_DEFAULT_COLOR, DLG_TEXT_EDEGE_COLOR);
 		}
 	}
 

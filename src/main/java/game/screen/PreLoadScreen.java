@@ -80,9 +80,9 @@ public class PreLoadScreen implements IScreen {
         	 g.drawImage(logo, 240, 160, Graphics.HCENTER|Graphics.VCENTER);
         }else{
 	        for (int i = 0; i < loadingStr.length(); i++) {
-	        	g.setColor(0xffe45f);
+	        	g.setColor(COLOR_TEXT);
 	        	CTools.afficheSmall(g,loadingStr.substring(i, i + 1),
-	             SF_WIDTH * i+2, (320-INDEX_DEFINE[loadingPaintTimer-i]), 36,0xf5f7d0,0x62272f);
+	             SF_WIDTH * i+2, (320-INDEX_DEFINE[loadingPaintTimer-i]), 36,DLG_TEXT_DEFAULT_COLOR,DLG_TEXT_EDEGE_COLOR);
 	        }
         }
     }
