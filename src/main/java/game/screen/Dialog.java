@@ -20,8 +20,8 @@ public class Dialog {
 	private String content;
 
 	public Dialog(String ctn) {
-		dialogBox = new AniBox(9, 1);
-		contentTb = new TextBoxEx(9, 2);
+		dialogBox = new AniBox(dFormID.Form_tanchu, dFormID.B_tanchu_ab_tanchu);
+		contentTb = new TextBoxEx(dFormID.Form_tanchu, dFormID.B_tanchu_tb_tishi);
 		content = ctn;
 		contentTb.setType((byte) 1);
 		contentTb.SetText(content);

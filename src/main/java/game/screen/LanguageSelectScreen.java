@@ -150,7 +150,7 @@ public class LanguageSelectScreen implements IScreen
 
 	private LanguageSelectScreen()
 	{
-		langSelAni = new AniBox(0xa, 0x1);
+		langSelAni = new AniBox(Form_yuyan, B_yuyan_ab_kuang);
 		langSelAni.SetAniPlayFlag(0x1);
 	}
 	@Override
