@@ -191,8 +191,7 @@ public class AniBox extends UIObject{
 	 */
 	@Override
 	public int GetType() {
-		// Type code 1 identifies AniBox.
-		return 1;
+		return UI_ANIBOX;
 	}
 
 }

@@ -142,8 +142,7 @@ public class Button extends UIObject {
 	 */
 	@Override
 	public int GetType() {
-		// Type code 2 identifies Button.
-		return 2;
+		return UI_BUTTON;
 	}
 
 }

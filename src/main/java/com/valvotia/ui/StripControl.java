@@ -95,6 +95,6 @@ public class StripControl extends UIObject {
 
 	@Override
 	public int GetType() {
-		return 3;
+		return UI_STRIPCONTROL;
 	}
 }

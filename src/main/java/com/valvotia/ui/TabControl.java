@@ -285,6 +285,6 @@ public class TabControl extends UIObject {
 	}
 	@Override
 	public int GetType() {
-		return 5;
+		return UI_TABCONTROL;
 	}
 }
