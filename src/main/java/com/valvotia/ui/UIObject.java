@@ -72,8 +72,7 @@ public class UIObject implements IGame
 	
 	public void ReleaseEx()
 	{
-		// A cast does not change which Release override Java runs; a type with no case releases
-		// nothing here.
+		// A type with no case releases nothing here.
 		switch (GetType()) 
 		{
 		case UI_OBJECT:
@@ -82,27 +81,27 @@ public class UIObject implements IGame
 			break;
 			
 		case UI_ANIBOX:
-			((AniBox)this).Release();
+			this.Release();
 			break;
 			
 		case UI_BUTTON:
-			((Button)this).Release();
+			this.Release();
 			break;
 			
 		case UI_STRIPCONTROL:
-			((StripControl)this).Release();
+			this.Release();
 			break;
 			
 		case UI_GOODSBOX:
-			((GoodsBox)this).Release();
+			this.Release();
 			break;
 			
 		case UI_TABCONTROL:
-			((TabControl)this).Release();
+			this.Release();
 			break;
 			
 		case UI_TEXTBOXEX:
-			((TextBoxEx)this).Release();
+			this.Release();
 			break;
 		
 		}
