@@ -53,7 +53,6 @@ public class AniBox extends UIObject{
         if(aniID>=0&&actionID>=0)
         {
 	        aniPlayer.setActionID(actionID);
-	        aniPlayer.getAniData();
 	        // AniData's MLG table is static, so this switches it for every player, not just this
 	        // one.
 	        AniData.setMlgs(UIdata.UIaniMlgs);	
@@ -124,11 +123,9 @@ public class AniBox extends UIObject{
 		if(aniPlayer!=null)
 			aniPlayer.setSpritePos(p[0], p[1]);
 		
-		aniPlayer.getAniData();
     	// The MLG table is static, so it is saved here and restored after drawing, and later
     	// animations keep their own table.
     	ContractionMLG[] vTempCon=AniData.getMlgs();
-		aniPlayer.getAniData();
     	AniData.setMlgs(UIdata.UIaniMlgs);
     	// A non-negative action plays; otherwise the fixed frameID is drawn. If both are negative,
     	// nothing is drawn.
@@ -141,7 +138,6 @@ public class AniBox extends UIObject{
     	{
     		aniPlayer.drawFrame(g, frameID);
     	}
-		aniPlayer.getAniData();
     	AniData.setMlgs(vTempCon);
     }
     /**************************ANI**********************************/
@@ -150,9 +146,7 @@ public class AniBox extends UIObject{
     public void showAniBox_ANI(Graphics g) {
     	if(aniPlayer!=null)
     	{
-	    	aniPlayer.getAniData();
 	    	ContractionMLG[] vTempCon=AniData.getMlgs();
-			aniPlayer.getAniData();
 	    	AniData.setMlgs(ResLoader.aniMlgs);
 			short[] p = mRect.getXY(anchor);
 			aniPlayer.setSpritePos(p[0], p[1]);
@@ -165,7 +159,6 @@ public class AniBox extends UIObject{
 	    	{
 	    		aniPlayer.drawFrame(g, frameID);
 	    	}
-			aniPlayer.getAniData();
 	    	AniData.setMlgs(vTempCon);
     	}
     }

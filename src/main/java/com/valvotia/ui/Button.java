@@ -32,7 +32,6 @@ public class Button extends UIObject {
         anchor = 3;
         if(actionID>=0)
         	aniPlayer.setActionID(actionID);
-        aniPlayer.getAniData();
         // Sets the static MLG table and does not restore it afterwards.
         AniData.setMlgs(UIdata.UIaniMlgs);
         mIsVisble=true;
@@ -77,7 +76,6 @@ public class Button extends UIObject {
         anchor = 3;
         if(actionID>=0)
         	aniPlayer.setActionID(actionID);
-        aniPlayer.getAniData();
         AniData.setMlgs(UIdata.UIaniMlgs);
         mIsVisble=true;
     }
