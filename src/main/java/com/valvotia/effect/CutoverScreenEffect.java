@@ -64,13 +64,13 @@ public class CutoverScreenEffect implements IGame {
 			case SCRN_EFF_OPEN:{//百页打开扫描效果
 				// With 480x320, 15 rows and 20 columns, a cell is 24x21. 24/40 and 21/40 both
 				// clamp to 1, so each side moves 1 px per frame.
-				if (drawJalousie(g ,480 ,320 ,15 ,20 ,0 ,20 ,false)){
+				if (drawJalousie(g ,S_WIDTH ,S_HEIGHT ,15 ,20 ,0 ,20 ,false)){
 					clearScrnEff(CUT_SCRN_EFF_DBL_WINDOW);
 					return true;
 				}
 			}break;
 			case SCRN_EFF_CLOSE:{//百页关闭扫描效果
-				if (drawJalousie(g ,480 ,320 ,15 ,20 ,0 ,20 ,true)){
+				if (drawJalousie(g ,S_WIDTH ,S_HEIGHT ,15 ,20 ,0 ,20 ,true)){
 					return true;
 				}
 			}
@@ -125,7 +125,7 @@ public class CutoverScreenEffect implements IGame {
 		
 		
 		dblWindowTime++;
-		g.setClip(0 ,0 ,480 ,320);
+		g.setClip(0 ,0 ,S_WIDTH ,S_HEIGHT);
 
 		return false;
 	}
@@ -138,7 +138,7 @@ public class CutoverScreenEffect implements IGame {
 		
 		// The clip is reset to the full screen so effect cells are not cut off by a clip left from
 		// earlier drawing.
-		g.setClip(0,0,480,320);
+		g.setClip(0,0,S_WIDTH,S_HEIGHT);
 		
 		if (testScrnEff(CUT_SCRN_EFF_DBL_WINDOW)){
 			 drawDblWindowEffect(g ,m_screenType);

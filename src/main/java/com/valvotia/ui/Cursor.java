@@ -69,14 +69,13 @@ public class Cursor implements IGame{
 	}
 	public void Reset(UIObject pObject){
 
-		// With no object, every point and the target park at (240,160), the middle of the 480x320
-		// clip used in Paint.
+		// With no object, every point and the target park at the middle of the screen.
 		if(pObject==null){//当没有任何选购物时的情况
 
 			for (int i = 0; i < mPointArray.length; i++) {
-				mPointArray[i]=new Point(240,160);
+				mPointArray[i]=new Point(S_WIDTH_HALF,S_HEIGHT_HALF);
 			}
-			mDestPoint=new Point(240,160);
+			mDestPoint=new Point(S_WIDTH_HALF,S_HEIGHT_HALF);
 			return;
 		}
 		mCurObject=pObject;
@@ -201,7 +200,7 @@ public class Cursor implements IGame{
 					// The offset selects frame (count+i)%n, e.g. count 5, i 2, n 4 gives frame 3,
 					// so the image shifts left by 3 widths.
 					g.drawImage(mImage, mPointArray[i].getX()-(((g_time_count+i)%mCursorImageNum)*mCursorWidth), mPointArray[i].getY(), 0);
-					g.setClip(0, 0, 480, 320);
+					g.setClip(0, 0, S_WIDTH, S_HEIGHT);
 				}
 			}else{
 				for (int i = mPointArray.length-1; i >=0; i--) {

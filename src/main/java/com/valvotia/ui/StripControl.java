@@ -83,9 +83,8 @@ public class StripControl extends UIObject {
 			// mMaxValue must be nonzero, or the integer division throws.
 			g.setClip(mRect.x0, mRect.y0, mCurValue*mRect.w/mMaxValue, mRect.h);
 			g.drawImage(mImage, mRect.x0, mRect.y0, 0);
-			// The clip is reset to a fixed 480x320 area, not to the clip that was set before
-			// painting.
-			g.setClip(0,0,480,320);
+			// The clip is reset to the whole screen, not to the clip that was set before painting.
+			g.setClip(0,0,S_WIDTH,S_HEIGHT);
 		}else{
 			g.setColor(mColor);
 			g.fillRect(mRect.x0, mRect.y0, mCurValue*mRect.w/mMaxValue, mRect.h);

@@ -378,7 +378,7 @@ public class TextBoxEx extends UIObject
 					mCurPos += mCurScrollDir*G_SCROLLSTRING_SPEED;
 				}
 				// Widens the clip again so later drawing is not limited to this box.
-				g.setClip(0, 0, 480, 320);
+				g.setClip(0, 0, S_WIDTH, S_HEIGHT);
 			}
 			else
 			{

@@ -349,7 +349,7 @@ public class Windows implements IGame {
      * the arrow code reads it.
      */
     public static void drawWindow(Graphics g) {
-        g.setClip(0, 0, 480, 320);
+        g.setClip(0, 0, S_WIDTH, S_HEIGHT);
         if (windowList != null) {
             for (int window = 0; window < 10; ++window) {
                 S_Cur_Window_ID = window;

@@ -1,5 +1,7 @@
 package com.valvotia.mdl.map;
 
+import game.IGame;
+
 import renbera.lcdui.Graphics;
 import renbera.lcdui.Image;
 
@@ -43,7 +45,7 @@ public class MapDraw {
     }
 
     public void paintMap(Graphics g, int left, int top) {
-        g.setClip(0, 0, 480, 320);
+        g.setClip(0, 0, IGame.S_WIDTH, IGame.S_HEIGHT);
         g.drawImage(buffer, -left, -top, Graphics.TOP | Graphics.LEFT);
     }
 
