@@ -88,11 +88,7 @@ public class Windows implements IGame {
     public static int openedWindow3 = -1;
     public static int openedWindow4 = -1;
     public static int[] windowID = new int[10];
-    /**
-     * The 10 rows match numberOfWindows and the literal loop bounds of 10 used throughout.
-     * Changing the pool size means changing those literals as well.
-     */
-    public static int[][] windowList = new int[10][14];
+    public static int[][] windowList = new int[numberOfWindows][WINDOWS_PRO_LENGTH];
     public static final byte BORDER_WIDTH = 18;
     public static final byte BORDER_HEIGHT = 18;
     private static Image[] border_Image;
@@ -235,45 +231,45 @@ public class Windows implements IGame {
     public static int initWindow(int xstartpos, int ystartpos, int xpos, int ypos, int width, int height, int status, int color, boolean isDialog, int windowCtrl, int frameType) {
         int i = -1;
 
-        for (int window = 0; window < 10; ++window) {
-            if (windowList[window][0] == 0) {
-                windowList[window][0] = status;
-                windowList[window][1] = xpos;
-                windowList[window][2] = ypos;
-                windowList[window][10] = xstartpos;
-                windowList[window][11] = ystartpos;
-                windowList[window][3] = width;
-                windowList[window][4] = height + 4;
-                windowList[window][5] = color;
+        for (int window = 0; window < numberOfWindows; ++window) {
+            if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_NULL) {
+                windowList[window][WINDOWS_STATUS] = status;
+                windowList[window][WINDOWS_XPOS] = xpos;
+                windowList[window][WINDOWS_YPOS] = ypos;
+                windowList[window][WINDOWS_STARTPOS_X] = xstartpos;
+                windowList[window][WINDOWS_STARTPOS_Y] = ystartpos;
+                windowList[window][WINDOWS_WIDTH] = width;
+                windowList[window][WINDOWS_HEIGHT] = height + 4;
+                windowList[window][WINDOWS_COLOR] = color;
                 if (isDialog) {
-                    windowList[window][12] = WINDOWS_SHOW_TYPE_NORMAL;
+                    windowList[window][WINDOWS_SHOW_TYPE] = WINDOWS_SHOW_TYPE_NORMAL;
                 } else {
-                    windowList[window][12] = WINDOWS_SHOW_TYPE_ARROW;
+                    windowList[window][WINDOWS_SHOW_TYPE] = WINDOWS_SHOW_TYPE_ARROW;
                 }
 
                 // Counters hold the inset measured in steps. OPENING uses 6 px steps over half of
                 // each side; the H and V variants use 4 px steps on a single axis. Example: width
                 // 120 with OPENING gives 120 / 2 / 6 - 1 = 9, an initial inset of 54 px per side.
                 // The counts use the requested height, not the stored height + 4.
-                if (windowList[window][0] == 4) {
+                if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_MOVING) {
                     windowList[window][WINDOWS_XTIMES] = width / 4 - 1;
                     windowList[window][WINDOWS_YTIMES] = height / 4 - 1;
-                } else if (windowList[window][0] == 2) {
+                } else if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_OPENING) {
                     windowList[window][WINDOWS_XTIMES] = width / 2 / 6 - 1;
                     windowList[window][WINDOWS_YTIMES] = height / 2 / 6 - 1;
-                } else if (windowList[window][0] == 6) {
+                } else if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_OPENING_V) {
                     windowList[window][WINDOWS_XTIMES] = 0;
                     windowList[window][WINDOWS_YTIMES] = height / 2 / 4 - 1;
-                } else if (windowList[window][0] == 5) {
+                } else if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_OPENING_H) {
                     windowList[window][WINDOWS_XTIMES] = width / 2 / 4 - 1;
                     windowList[window][WINDOWS_YTIMES] = 0;
                 }
 
-                windowList[window][8] = windowCtrl;
-                windowList[window][13] = frameType;
+                windowList[window][WINDOWS_FLAG] = windowCtrl;
+                windowList[window][WINDOWS_FRAME_TYPE] = frameType;
                 i = window;
                 // Ends the loop after the first free slot.
-                window = 10;
+                window = numberOfWindows;
             }
         }
 
@@ -286,28 +282,27 @@ public class Windows implements IGame {
      */
     public static void clearAllWindow() {
         if (windowList != null) {
-            for (int window = 0; window < 10; ++window) {
-                windowList[window][0] = 0;
-                windowList[window][8] = 0;
+            for (int window = 0; window < numberOfWindows; ++window) {
+                windowList[window][WINDOWS_STATUS] = WINDOWS_STATE_NULL;
+                windowList[window][WINDOWS_FLAG] = FLAG_CLOSED;
             }
         }
 
     }
 
     /**
-     * Starts the closing animation on every slot, chosen from the SAVE column: 1 or 2 gives
-     * CLOSING, 5 gives CLOSING_H, 6 gives CLOSING_V. A slot whose SAVE holds any other value keeps
-     * its status.
+     * Starts the closing animation on every slot, chosen from the opening state kept in SAVE. A
+     * slot whose SAVE holds any other value keeps its status.
      */
     public static void closeAllWindow() {
         if (windowList != null) {
-            for (int window = 0; window < 10; ++window) {
-                if (windowList[window][9] == 1 || windowList[window][9] == 2) {
-                    windowList[window][0] = 3;
-                } else if (windowList[window][9] == 5) {
-                    windowList[window][0] = 7;
-                } else if (windowList[window][9] == 6) {
-                    windowList[window][0] = 8;
+            for (int window = 0; window < numberOfWindows; ++window) {
+                if (windowList[window][WINDOWS_SAVE] == WINDOWS_STATE_OPENED || windowList[window][WINDOWS_SAVE] == WINDOWS_STATE_OPENING) {
+                    windowList[window][WINDOWS_STATUS] = WINDOWS_STATE_CLOSING;
+                } else if (windowList[window][WINDOWS_SAVE] == WINDOWS_STATE_OPENING_H) {
+                    windowList[window][WINDOWS_STATUS] = WINDOWS_STATE_CLOSING_H;
+                } else if (windowList[window][WINDOWS_SAVE] == WINDOWS_STATE_OPENING_V) {
+                    windowList[window][WINDOWS_STATUS] = WINDOWS_STATE_CLOSING_V;
                 }
             }
         }
@@ -320,8 +315,8 @@ public class Windows implements IGame {
      */
     public static void clearWindow(int windowID) {
         if (windowList != null && windowID >= 0) {
-            windowList[windowID][0] = 0;
-            windowList[windowID][8] = 0;
+            windowList[windowID][WINDOWS_STATUS] = WINDOWS_STATE_NULL;
+            windowList[windowID][WINDOWS_FLAG] = FLAG_CLOSED;
         }
 
     }
@@ -332,12 +327,12 @@ public class Windows implements IGame {
      */
     public static void closeWindow(int windowID) {
         if (windowList != null && windowID >= 0) {
-            if (windowList[windowID][9] == 1 || windowList[windowID][9] == 2) {
-                windowList[windowID][0] = 3;
-            } else if (windowList[windowID][9] == 5) {
-                windowList[windowID][0] = 7;
-            } else if (windowList[windowID][9] == 6) {
-                windowList[windowID][0] = 8;
+            if (windowList[windowID][WINDOWS_SAVE] == WINDOWS_STATE_OPENED || windowList[windowID][WINDOWS_SAVE] == WINDOWS_STATE_OPENING) {
+                windowList[windowID][WINDOWS_STATUS] = WINDOWS_STATE_CLOSING;
+            } else if (windowList[windowID][WINDOWS_SAVE] == WINDOWS_STATE_OPENING_H) {
+                windowList[windowID][WINDOWS_STATUS] = WINDOWS_STATE_CLOSING_H;
+            } else if (windowList[windowID][WINDOWS_SAVE] == WINDOWS_STATE_OPENING_V) {
+                windowList[windowID][WINDOWS_STATUS] = WINDOWS_STATE_CLOSING_V;
             }
 
         }
@@ -351,7 +346,7 @@ public class Windows implements IGame {
     public static void drawWindow(Graphics g) {
         g.setClip(0, 0, S_WIDTH, S_HEIGHT);
         if (windowList != null) {
-            for (int window = 0; window < 10; ++window) {
+            for (int window = 0; window < numberOfWindows; ++window) {
                 S_Cur_Window_ID = window;
                 drawAWindow(g, window);
             }
@@ -364,23 +359,22 @@ public class Windows implements IGame {
      */
     public static void drawAWindow(Graphics g, int window) {
         if (window >= 0) {
-            switch (windowList[window][0]) {
-                case 1:
-                    winDraw(g, window, windowList[window][1], windowList[window][2], windowList[window][3], windowList[window][4], windowList[window][5], 0);
-                    // Marks the slot as fully shown (FLAG_OPENED) on every frame it is drawn
-                    // opened.
-                    windowList[window][8] = 1;
+            switch (windowList[window][WINDOWS_STATUS]) {
+                case WINDOWS_STATE_OPENED:
+                    winDraw(g, window, windowList[window][WINDOWS_XPOS], windowList[window][WINDOWS_YPOS], windowList[window][WINDOWS_WIDTH], windowList[window][WINDOWS_HEIGHT], windowList[window][WINDOWS_COLOR], 0);
+                    // Marks the slot as fully shown on every frame it is drawn opened.
+                    windowList[window][WINDOWS_FLAG] = FLAG_OPENED;
                     break;
-                case 2:
+                case WINDOWS_STATE_OPENING:
                 case WINDOWS_STATE_OPENING_H:
                 case WINDOWS_STATE_OPENING_V:
                     // The flag drops to FLAG_CLOSED while the slot animates.
-                    windowList[window][8] = 0;
+                    windowList[window][WINDOWS_FLAG] = FLAG_CLOSED;
 
                     for (int speed = 0; speed < windowspeed; ++speed) {
                         int timesx;
                         int timesy;
-                        if (windowList[window][0] == WINDOWS_STATE_OPENING) {
+                        if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_OPENING) {
                             // Inset in pixels is 6 per step for OPENING and 4 for the H and V
                             // variants. The rectangle shrinks by the inset on both sides: width
                             // 120 with XTIMES 9 is drawn 54 px in and 12 px wide.
@@ -394,10 +388,10 @@ public class Windows implements IGame {
                         // Only the last step of each call is drawn, so with windowspeed 2 the
                         // counters fall by 2 per frame.
                         if (speed == windowspeed - 1) {
-                            winDraw(g, window, windowList[window][1] + timesx, windowList[window][2] + timesy, windowList[window][3] - timesx * 2, windowList[window][4] - timesy * 2, windowList[window][5], 0);
+                            winDraw(g, window, windowList[window][WINDOWS_XPOS] + timesx, windowList[window][WINDOWS_YPOS] + timesy, windowList[window][WINDOWS_WIDTH] - timesx * 2, windowList[window][WINDOWS_HEIGHT] - timesy * 2, windowList[window][WINDOWS_COLOR], 0);
                         }
 
-                        if (windowList[window][0] == WINDOWS_STATE_OPENING) {
+                        if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_OPENING) {
                             if (windowList[window][WINDOWS_XTIMES] > 0) {
                                 --windowList[window][WINDOWS_XTIMES];
                             }
@@ -405,11 +399,11 @@ public class Windows implements IGame {
                             if (windowList[window][WINDOWS_YTIMES] > 0) {
                                 --windowList[window][WINDOWS_YTIMES];
                             }
-                        } else if (windowList[window][0] == WINDOWS_STATE_OPENING_H) {
+                        } else if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_OPENING_H) {
                             if (windowList[window][WINDOWS_XTIMES] > 0) {
                                 --windowList[window][WINDOWS_XTIMES];
                             }
-                        } else if (windowList[window][0] == WINDOWS_STATE_OPENING_V && windowList[window][WINDOWS_YTIMES] > 0) {
+                        } else if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_OPENING_V && windowList[window][WINDOWS_YTIMES] > 0) {
                             --windowList[window][WINDOWS_YTIMES];
                         }
 
@@ -417,8 +411,8 @@ public class Windows implements IGame {
                         // slot becomes OPENED. closeWindow later picks the closing state from
                         // SAVE.
                         if (windowList[window][WINDOWS_XTIMES] == 0 && windowList[window][WINDOWS_YTIMES] == 0) {
-                            windowList[window][WINDOWS_SAVE] = windowList[window][0];
-                            windowList[window][0] = WINDOWS_STATE_OPENED;
+                            windowList[window][WINDOWS_SAVE] = windowList[window][WINDOWS_STATUS];
+                            windowList[window][WINDOWS_STATUS] = WINDOWS_STATE_OPENED;
                         }
                     }
 
@@ -426,14 +420,14 @@ public class Windows implements IGame {
                 case WINDOWS_STATE_CLOSING:
                 case WINDOWS_STATE_CLOSING_H:
                 case WINDOWS_STATE_CLOSING_V:
-                    windowList[window][8] = 0;
+                    windowList[window][WINDOWS_FLAG] = FLAG_CLOSED;
 
                     for (int speed = 0; speed < windowspeed; ++speed) {
                         int timesx;
                         int timesy;
                         int x;
                         int y;
-                        if (windowList[window][0] == WINDOWS_STATE_CLOSING) {
+                        if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_CLOSING) {
                             timesx = windowList[window][WINDOWS_XTIMES] * 6;
                             timesy = windowList[window][WINDOWS_YTIMES] * 6;
                             x = windowList[window][WINDOWS_WIDTH] / 2 / 6 - 1;
@@ -450,10 +444,10 @@ public class Windows implements IGame {
                         }
 
                         if (speed == windowspeed - 1) {
-                            winDraw(g, window, windowList[window][1] + timesx, windowList[window][2] + timesy, windowList[window][3] - timesx * 2, windowList[window][4] - timesy * 2, windowList[window][5], 0);
+                            winDraw(g, window, windowList[window][WINDOWS_XPOS] + timesx, windowList[window][WINDOWS_YPOS] + timesy, windowList[window][WINDOWS_WIDTH] - timesx * 2, windowList[window][WINDOWS_HEIGHT] - timesy * 2, windowList[window][WINDOWS_COLOR], 0);
                         }
 
-                        if (windowList[window][0] == WINDOWS_STATE_CLOSING) {
+                        if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_CLOSING) {
                             if (windowList[window][WINDOWS_XTIMES] < x) {
                                 ++windowList[window][WINDOWS_XTIMES];
                             }
@@ -461,26 +455,26 @@ public class Windows implements IGame {
                             if (windowList[window][WINDOWS_YTIMES] < y) {
                                 ++windowList[window][WINDOWS_YTIMES];
                             }
-                        } else if (windowList[window][0] == WINDOWS_STATE_CLOSING_H) {
+                        } else if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_CLOSING_H) {
                             if (windowList[window][WINDOWS_XTIMES] < x) {
                                 ++windowList[window][WINDOWS_XTIMES];
                             }
-                        } else if (windowList[window][0] == WINDOWS_STATE_CLOSING_V && windowList[window][WINDOWS_YTIMES] < y) {
+                        } else if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_CLOSING_V && windowList[window][WINDOWS_YTIMES] < y) {
                             ++windowList[window][WINDOWS_YTIMES];
                         }
 
-                        // Reaching the target frees the slot (status 0). The remaining steps of
-                        // this call then do nothing.
-                        if (windowList[window][0] == WINDOWS_STATE_CLOSING) {
+                        // Reaching the target frees the slot. The remaining steps of this call
+                        // then do nothing.
+                        if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_CLOSING) {
                             if (windowList[window][WINDOWS_XTIMES] == x && windowList[window][WINDOWS_YTIMES] == y) {
-                                windowList[window][0] = 0;
+                                windowList[window][WINDOWS_STATUS] = WINDOWS_STATE_NULL;
                             }
-                        } else if (windowList[window][0] == WINDOWS_STATE_CLOSING_H) {
+                        } else if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_CLOSING_H) {
                             if (windowList[window][WINDOWS_XTIMES] == x) {
-                                windowList[window][0] = 0;
+                                windowList[window][WINDOWS_STATUS] = WINDOWS_STATE_NULL;
                             }
-                        } else if (windowList[window][0] == WINDOWS_STATE_CLOSING_V && windowList[window][WINDOWS_YTIMES] == y) {
-                            windowList[window][0] = 0;
+                        } else if (windowList[window][WINDOWS_STATUS] == WINDOWS_STATE_CLOSING_V && windowList[window][WINDOWS_YTIMES] == y) {
+                            windowList[window][WINDOWS_STATUS] = WINDOWS_STATE_NULL;
                         }
                     }
 
@@ -567,7 +561,7 @@ public class Windows implements IGame {
      */
     private static void drawWinLine(Graphics g, int windowID, int x, int y,
                                     int width, int height) {
-        if (windowList[windowID][13] == 2) {
+        if (windowList[windowID][WINDOWS_FRAME_TYPE] == 2) {
             g.setColor(16762768);
             g.drawLine(x - Camera.cameraLeft - 4, y - 5 - Camera.cameraTop,
                     x + width - Camera.cameraLeft + 4,
@@ -620,7 +614,7 @@ public class Windows implements IGame {
                     y - Camera.cameraTop - 4, x + width
                             + 3 - Camera.cameraLeft, y + height
                             - Camera.cameraTop + 4);
-        } else if (windowList[windowID][13] == WINDOWS_DRAW_TYPE_USEIMAGE) {
+        } else if (windowList[windowID][WINDOWS_FRAME_TYPE] == WINDOWS_DRAW_TYPE_USEIMAGE) {
             //绘制重影效果
             g.setColor(16762768);
             g.drawLine(x, y - 5, x + width, y - 5);
@@ -640,7 +634,7 @@ public class Windows implements IGame {
             g.drawLine(x, y + height + 3, x + width, y + height + 3);
             g.drawLine(x - 4, y, x - 4, y + height);
             g.drawLine(x + width + 3, y, x + width + 3, y + height);
-        } else if (windowList[windowID][13] == WINDOWS_DRAW_TYPE_UN_USEIMAGE) {
+        } else if (windowList[windowID][WINDOWS_FRAME_TYPE] == WINDOWS_DRAW_TYPE_UN_USEIMAGE) {
             //直接画边框
             int i = 0;
             // Type 1 paints its own background and frame, and it is the only type that draws the
