@@ -533,7 +533,7 @@ public class Windows implements IGame {
             // only 3 px out, so those lines stay visible around it.
             if (border_Image[0] != null) {
                 //画窗口主体部分
-                CTools.fillPolygon(g, x - 3, y - 3, width + 6, height + 6, -12364437);
+                CTools.fillPolygon(g, x - 3, y - 3, width + 6, height + 6, COLOR_RECT1);
                 // Half the corner size, so each corner image is centred on its corner point. All
                 // four corners use the size of the top-left image.
                 int iw = border_Image[0].getWidth() >> 1;
@@ -551,7 +551,7 @@ public class Windows implements IGame {
             if (border_Image[0] != null) {
                 // Type 2 takes world coordinates and subtracts the camera offset. It still needs
                 // the border images loaded, even though none is drawn.
-                CTools.fillPolygon(g, x - Camera.cameraLeft - 3, y - Camera.cameraTop - 3, width + 6, height + 6, 1685767416);
+                CTools.fillPolygon(g, x - Camera.cameraLeft - 3, y - Camera.cameraTop - 3, width + 6, height + 6, COLOR_RECT);
             }
         }
     }
@@ -562,7 +562,7 @@ public class Windows implements IGame {
     private static void drawWinLine(Graphics g, int windowID, int x, int y,
                                     int width, int height) {
         if (windowList[windowID][WINDOWS_FRAME_TYPE] == 2) {
-            g.setColor(16762768);
+            g.setColor(COLOR_LINE3);
             g.drawLine(x - Camera.cameraLeft - 4, y - 5 - Camera.cameraTop,
                     x + width - Camera.cameraLeft + 4,
                     y - 5 - Camera.cameraTop);
@@ -579,7 +579,7 @@ public class Windows implements IGame {
                             + 4 - Camera.cameraLeft, y + height
                             - Camera.cameraTop + 4);
 
-            g.setColor(6432559);
+            g.setColor(COLOR_LINE2);
             g.drawLine(x - Camera.cameraLeft - 4,
                     y - 6 - Camera.cameraTop, x + width
                             - Camera.cameraLeft + 4,
@@ -597,7 +597,7 @@ public class Windows implements IGame {
                             + 5 - Camera.cameraLeft, y + height
                             - Camera.cameraTop + 4);
 
-            g.setColor(15172200);
+            g.setColor(COLOR_LINE);
             g.drawLine(x - Camera.cameraLeft - 4,
                     y - 4 - Camera.cameraTop, x + width
                             - Camera.cameraLeft + 4,
@@ -616,20 +616,20 @@ public class Windows implements IGame {
                             - Camera.cameraTop + 4);
         } else if (windowList[windowID][WINDOWS_FRAME_TYPE] == WINDOWS_DRAW_TYPE_USEIMAGE) {
             //绘制重影效果
-            g.setColor(16762768);
+            g.setColor(COLOR_LINE3);
             g.drawLine(x, y - 5, x + width, y - 5);
             g.drawLine(x, y + height + 4, x + width, y + height + 4);
             g.drawLine(x - 5, y, x - 5, y + height);
             g.drawLine(x + width + 4, y, x + width + 4, y + height);
 
 
-            g.setColor(6432559);
+            g.setColor(COLOR_LINE2);
             g.drawLine(x, y - 6, x + width, y - 6);
             g.drawLine(x, y + height + 5, x + width, y + height + 5);
             g.drawLine(x - 6, y, x - 6, y + height);
             g.drawLine(x + width + 5, y, x + width + 5, y + height);
 
-            g.setColor(15172200);
+            g.setColor(COLOR_LINE);
             g.drawLine(x, y - 4, x + width, y - 4);
             g.drawLine(x, y + height + 3, x + width, y + height + 3);
             g.drawLine(x - 4, y, x - 4, y + height);
@@ -647,7 +647,7 @@ public class Windows implements IGame {
             g.drawLine(x, y, x, y + height + i);
             g.drawLine(x + width + i, y, x + width + i, y + height + i);
 
-            g.setColor(6432559);
+            g.setColor(COLOR_LINE2);
             g.drawLine(x, y - 1, x + width + i, y - 1);
             g.drawLine(x, y + height + i + 1, x + width + i, y
                     + height + i + 1);
@@ -657,7 +657,7 @@ public class Windows implements IGame {
 
 
             //内框
-            g.setColor(15172200);
+            g.setColor(COLOR_LINE);
             g.drawLine(x, y - 1, x + width + i, y - 1);
             g.drawLine(x, y + height + i + 1, x + width + i, y
                     + height + i + 1);
