@@ -45,12 +45,12 @@ public class EngFont {
 	 */
 	public static void drawEng(String str , byte t ,int x, int y, Graphics g) {
 		
-		// Both fonts draw as TYPE_NORMAL in 0xFFE300. Anchor 3 sets bits 1 and 2, centring the
+		// Both fonts draw in 0xFFE300. Anchor 3 sets bits 1 and 2, centring the
 		// text on (x,y) both ways.
 		if(t == FONT_TITLE){
-			CGame.bigFont.drawCustomString(g,0,str,x,y,0xFFE300,-1,3);
+			CGame.bigFont.drawCustomString(g,CustomFont.TYPE_NORMAL,str,x,y,0xFFE300,-1,3);
 		}else {
-			CGame.smallFont.drawCustomString(g,0,str,x,y,0xFFE300,-1,3);
+			CGame.smallFont.drawCustomString(g,CustomFont.TYPE_NORMAL,str,x,y,0xFFE300,-1,3);
 		}
 	}
 }
