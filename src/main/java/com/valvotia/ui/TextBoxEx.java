@@ -191,8 +191,7 @@ public class TextBoxEx extends UIObject
 						}
 						else
 						{
-							String str = this.mParsedString[++curStringIndex];
-							mParsedString[curStringIndex] = new StringBuilder(String.valueOf(str)).append(vStringL[j]).toString();
+							this.mParsedString[++curStringIndex] += vStringL[j];
 						}
 						this.mParseCount ++;
 						vWidth = tempWidth;
@@ -206,8 +205,7 @@ public class TextBoxEx extends UIObject
 						}
 						else
 						{
-							String str = mParsedString[curStringIndex];
-							mParsedString[curStringIndex] = new StringBuilder(String.valueOf(str)).append(vStringL[j]).toString();
+							mParsedString[curStringIndex] += vStringL[j];
 						}
 						vWidth = vWidth+tempWidth;
 					}
@@ -270,10 +268,6 @@ public class TextBoxEx extends UIObject
 
 					vMaxLineNumInPage += 1;
 					mMaxLineNum = vMaxLineNumInPage;
-				}
-				if(i!=mParsedString.length-1)
-				{
-					String newStr = mParsedString[i+1];
 				}
 			}
 			// mMaxPageNum is only set when a line overflows the height, so text that fits stays at
