@@ -1,6 +1,5 @@
 package com.valvotia.ui;
 
-import java.lang.reflect.Array;
 import java.util.Hashtable;
 
 import renbera.lcdui.Graphics;
@@ -34,7 +33,7 @@ public class ListEx {
         mFocusableItemsHMaxNum = pFocusableItemsHNum;
         mFocusableItemsVMaxNum = pFocusableItemsVNum;
 		// Rows first, then columns: V rows of H columns each. Every index below is [row][column].
-		this.mFocusableItems = ((UIObject[][])Array.newInstance(UIObject.class, new int[] { this.mFocusableItemsVMaxNum, this.mFocusableItemsHMaxNum }));
+		this.mFocusableItems = new UIObject[this.mFocusableItemsVMaxNum][this.mFocusableItemsHMaxNum];
         if(pMaxCommonItemsNum > 0)
         	mCommonItems = new UIObject[pMaxCommonItemsNum];
         mNeedRefresh = false;
