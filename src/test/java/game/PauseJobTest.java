@@ -3,6 +3,7 @@ package game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 
@@ -20,10 +21,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import renbera.host.GameDriver;
 import renbera.host.ScreenSurfaceShadow;
+import renbera.midlet.zombieblitz.R;
 
 /**
  * When the app is hidden (its surface goes away) and comes back, the game shows its pause text; a
- * tap or fire resumes where it was. The menu music stops while hidden and plays again on the menu.
+ * tap or fire resumes where it was. The menu music (the raw resource menu, by the id that SoundPlayer
+ * names) stops while hidden and plays again on the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ScreenSurfaceShadow.class)
@@ -33,6 +36,7 @@ public class PauseJobTest {
 	@Test
 	public void hiddenAppPausesAndResumes() throws Exception {
 		final GameDriver game = LevelDriver.launchToMenu(null);
+		assertEquals(R.raw.menu, shadowOf(menuMusic()).getSourceResId());
 		assertTrue(menuMusic().isPlaying());
 		game.pause();
 		assertFalse(menuMusic().isPlaying());
