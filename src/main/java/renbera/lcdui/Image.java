@@ -37,16 +37,14 @@ public class Image {
 	public static Image createImage(int width, int height) {
 		// RGB_565 keeps no alpha channel, so a blank image is fully opaque.
 		Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-		Image image = new Image(b);
-		return image;
+		return new Image(b);
 	}
 
 	/**
 	 * The new Image shares the same Bitmap, so drawing on either one changes both.
 	 */
 	public static Image createImage(Image image) {
-		Image im = new Image(image.bitmap);
-		return im;
+		return new Image(image.bitmap);
 	}
 
 	public static Image createImage(String name) throws IOException {
@@ -55,8 +53,7 @@ public class Image {
 			throw new IOException("for " + name);
 		Bitmap b = BitmapFactory.decodeStream(inputStream);
 		inputStream.close();
-		Image image = new Image(b);
-		return image;
+		return new Image(b);
 
 	}
 
@@ -65,17 +62,14 @@ public class Image {
 	 */
 	public static InputStream getInputStream(String fileName) throws IOException {
 
-		InputStream inputStream = DisplayImpl.res.getAssets().open(fileName);
-
-		return inputStream;
+		return DisplayImpl.res.getAssets().open(fileName);
 	}
 
 	public static Image createImage(byte[] imageData, int imageOffset,
 			int imageLength) {
 		Bitmap bitmap = BitmapFactory
 				.decodeByteArray(imageData, imageOffset, imageLength);
-		Image image = new Image(bitmap);
-		return image;
+		return new Image(bitmap);
 	}
 
 	public static Image createImage(Image image, int x, int y, int width,
@@ -138,8 +132,7 @@ public class Image {
 			break;
 		}
 		
-		Image image2 = new Image(b);
-		return image2;
+		return new Image(b);
 
 	}
 
@@ -173,15 +166,11 @@ public class Image {
 	}
 
 	public static Image createImage(InputStream inputStream) throws IOException {
-		Image image = new Image(BitmapFactory.decodeStream(inputStream));
-
-		return image;
+		return new Image(BitmapFactory.decodeStream(inputStream));
 	}
 
 	public static Image createRGBImage(int[] rgb, int width, int height,
 			boolean processAlpha) {
-
-		Bitmap.Config config = Bitmap.Config.ARGB_8888;
 
 		// Without processAlpha the alpha bytes are ignored and every pixel is opaque.
 		int[] pixels = rgb;
@@ -191,10 +180,9 @@ public class Image {
 				pixels[i] = rgb[i] | 0xFF000000;
 			}
 		}
-		Bitmap b = Bitmap.createBitmap(pixels, width, height, config);
+		Bitmap b = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
 
-		Image im = new Image(b);
-		return im;
+		return new Image(b);
 	}
 
 	public void getRGB(int[] rgbData, int offset, int scanlength, int x, int y,
