@@ -75,7 +75,7 @@ public class Image {
 	public static Image createImage(Image image, int x, int y, int width,
 			int height, int transform) {
 
-		Bitmap b1 = image.getBitmap();
+		Bitmap source = image.getBitmap();
 		Bitmap b = null;
 
 		Matrix matrix = new Matrix();
@@ -83,13 +83,13 @@ public class Image {
 		// transform values follow the MIDP Sprite/Graphics TRANS_* numbering
 		switch (transform) {
 		case 0: // none
-			b = Bitmap.createBitmap(b1, x, y, width, height);
+			b = Bitmap.createBitmap(source, x, y, width, height);
 			break;
 		case 1: // mirror + rotate 180
 			matrix.reset();
 			matrix.postConcat(mirrorYMatrix);
 			matrix.postRotate(180);
-			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
+			b = Bitmap.createBitmap(source, x, y, width, height, matrix, true);
 			break;
 		case 2: // mirror
 			// Copy the shared static matrix into this local one so the static instance is never
@@ -99,34 +99,34 @@ public class Image {
 			
 			// The 'true' filter flag only smooths resampling; a pure flip or 90-degree turn keeps
 			// the width and height, swapping them for 90 and 270.
-			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
+			b = Bitmap.createBitmap(source, x, y, width, height, matrix, true);
 			break;
 		case 3: // rotate 180
 			matrix.reset();
 			matrix.postRotate(180);
-			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
+			b = Bitmap.createBitmap(source, x, y, width, height, matrix, true);
 			break;
 		case 4: // mirror + rotate 270
 			matrix.reset();
 			matrix.postConcat(mirrorYMatrix);
 			matrix.postRotate(270);
-			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
+			b = Bitmap.createBitmap(source, x, y, width, height, matrix, true);
 			break;
 		case 5: // rotate 90
 			matrix.reset();
 			matrix.postRotate(90);
-			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
+			b = Bitmap.createBitmap(source, x, y, width, height, matrix, true);
 			break;
 		case 6: // rotate 270
 			matrix.reset();
 			matrix.postRotate(270);
-			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
+			b = Bitmap.createBitmap(source, x, y, width, height, matrix, true);
 			break;
 		case 7: // mirror + rotate 90
 			matrix.reset();
 			matrix.postConcat(mirrorYMatrix);
 			matrix.postRotate(90);
-			b = Bitmap.createBitmap(b1, x, y, width, height, matrix, true);
+			b = Bitmap.createBitmap(source, x, y, width, height, matrix, true);
 			break;
 		default:
 			break;
