@@ -245,11 +245,8 @@ public class Graphics {
 	public void drawRect(int x, int y, int width, int height) {
 		x += translateX;
 		y += translateY;
-		// The outline uses the paint's current style; that style is saved and put back unchanged.
-		Paint.Style oldStyle = paint.getStyle();
-
+		// The outline uses the paint's current style.
 		canvas.drawRect(x, y, x + width, y + height, paint);
-		paint.setStyle(oldStyle);
 	}
 
 	/**
@@ -957,10 +954,7 @@ public class Graphics {
 	 * Returns the color unchanged.
 	 */
 	public int getDisplayColor(int color) {
-		// Color should return the color itself.
-		int displayColor = color;
-
-		return displayColor;
+		return color;
 	}
 
 	/**
