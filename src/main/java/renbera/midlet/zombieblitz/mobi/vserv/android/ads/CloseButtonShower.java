@@ -16,7 +16,7 @@ final class CloseButtonShower
   public final void run()
   {
     // Looked up by name, so the layout must contain a view with id closeButton.
-    int i = VservManager.context.getResources().getIdentifier("closeButton", "id", VservManager.context.getPackageName());
-    this.timerThread.dialog.findViewById(i).setVisibility(View.VISIBLE);
+    int closeButtonId = VservManager.context.getResources().getIdentifier("closeButton", "id", VservManager.context.getPackageName());
+    this.timerThread.dialog.findViewById(closeButtonId).setVisibility(View.VISIBLE);
   }
 }
