@@ -33,7 +33,7 @@ public class DisplayImpl extends SurfaceView implements SurfaceHolder.Callback, 
 	
 	
 	/**
-	 * For onScreen drawing
+	 * Handed to each canvas set current; nothing draws into it, it only gives the canvas its size.
 	 */
 	Bitmap bitmap = Bitmap.createBitmap(320, 455, Bitmap.Config.ARGB_8888);
 	/**
