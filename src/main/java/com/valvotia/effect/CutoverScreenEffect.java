@@ -64,13 +64,13 @@ public class CutoverScreenEffect implements IGame {
 			case SCRN_EFF_OPEN:{//百页打开扫描效果
 				// With 480x320, 15 rows and 20 columns, a cell is 24x21. 24/40 and 21/40 both
 				// clamp to 1, so each side moves 1 px per frame.
-				if (drawJalousie(g ,S_WIDTH ,S_HEIGHT ,15 ,20 ,0 ,20 ,false)){
+				if (drawJalousie(g ,S_WIDTH ,S_HEIGHT ,15 ,20 ,COLOR_BLACK ,20 ,false)){
 					clearScrnEff(CUT_SCRN_EFF_DBL_WINDOW);
 					return true;
 				}
 			}break;
 			case SCRN_EFF_CLOSE:{//百页关闭扫描效果
-				if (drawJalousie(g ,S_WIDTH ,S_HEIGHT ,15 ,20 ,0 ,20 ,true)){
+				if (drawJalousie(g ,S_WIDTH ,S_HEIGHT ,15 ,20 ,COLOR_BLACK ,20 ,true)){
 					return true;
 				}
 			}

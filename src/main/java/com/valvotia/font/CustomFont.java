@@ -1,6 +1,7 @@
 package com.valvotia.font;
 
 import game.CTools;
+import game.IGame;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -101,8 +102,8 @@ public class CustomFont {
         
         anchor = 0;
         type = TYPE_NORMAL;
-        fontColor = 0xff0000;
-        bgColor = 0xffffff;
+        fontColor = IGame.COLOR_RED;
+        bgColor = IGame.COLOR_WHITE;
 	}
 	
 	public final void loadBitmapFont(String fontName){

@@ -1,6 +1,7 @@
 package com.valvotia.font;
 
 import game.CGame;
+import game.IGame;
 
 import renbera.lcdui.Graphics;
 import renbera.lcdui.Image;
@@ -45,12 +46,11 @@ public class EngFont {
 	 */
 	public static void drawEng(String str , byte t ,int x, int y, Graphics g) {
 		
-		// Both fonts draw in 0xFFE300. Anchor 3 sets bits 1 and 2, centring the
-		// text on (x,y) both ways.
+		// Anchor 3 sets bits 1 and 2, centring the text on (x,y) both ways.
 		if(t == FONT_TITLE){
-			CGame.bigFont.drawCustomString(g,CustomFont.TYPE_NORMAL,str,x,y,0xFFE300,-1,3);
+			CGame.bigFont.drawCustomString(g,CustomFont.TYPE_NORMAL,str,x,y,IGame.COLOR_FONTYELLOW,-1,3);
 		}else {
-			CGame.smallFont.drawCustomString(g,CustomFont.TYPE_NORMAL,str,x,y,0xFFE300,-1,3);
+			CGame.smallFont.drawCustomString(g,CustomFont.TYPE_NORMAL,str,x,y,IGame.COLOR_FONTYELLOW,-1,3);
 		}
 	}
 }

@@ -17,8 +17,8 @@ public class Button extends UIObject {
     /**
      * Default text colours are a white fill and a red edge, changed by setBottonColor.
      */
-    private int mainColor = 0xffffff;
-    private int edgeColor = 0xff0000;
+    private int mainColor = COLOR_WHITE;
+    private int edgeColor = COLOR_RED;
       
     public Button(int w,int h) {
        

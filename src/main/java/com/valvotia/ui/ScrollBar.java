@@ -13,7 +13,7 @@ public class ScrollBar extends UIObject{
 	public static Image mBarImage;
 	int mCurIndex;
 	int mMaxIndex;
-	int mMarkPointColor = 0xff0000;
+	int mMarkPointColor = COLOR_RED;
 	int mMarkPointSize  = 3;
 	short mBarWidth;
 	short mBarHeight;

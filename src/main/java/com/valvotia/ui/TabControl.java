@@ -70,9 +70,9 @@ public class TabControl extends UIObject {
 			mRect = new Rect(0,0,0,0);
 			mRect.ResetRect(0, 0, 0, 0);
 			mainBackColor = 0x555555;
-			mainBodyColor = 0xFFFFFF;
-			mainHighLightColor = 0xFF0000;
-			mainFontColor = 0x0000FF;
+			mainBodyColor = COLOR_WHITE;
+			mainHighLightColor = COLOR_RED;
+			mainFontColor = COLOR_BLUE;
 			tabPageNum = 0;
 			tabIndex = 0;
 			tabPageAddToNum = 0;
@@ -107,9 +107,9 @@ public class TabControl extends UIObject {
 			}else{//不存在使用默认值。
 				mRect.ResetRect(0, 0, 0, 0);
 				mainBackColor = 0x555555;
-				mainBodyColor = 0xFFFFFF;
-				mainHighLightColor = 0xFF0000;
-				mainFontColor = 0x0000FF;
+				mainBodyColor = COLOR_WHITE;
+				mainHighLightColor = COLOR_RED;
+				mainFontColor = COLOR_BLUE;
 				tabPageNum = 0;
 				tabIndex = 0;
 				tabPageAddToNum = 0;

@@ -57,7 +57,7 @@ public class MapDraw {
         }
         Graphics g = buffer.getGraphics();
         // Black under the picture, so a reused buffer shows nothing of the map before.
-        g.setColor(0);
+        g.setColor(IGame.COLOR_BLACK);
         g.fillRect(0, 0, m.m_mapTotalWidthByPixel, m.m_mapTotalHeightByPixel);
         g.drawImage(m.m_image, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
