@@ -69,11 +69,11 @@ public class Windows implements IGame {
     public static byte opDrawIndex;
     public static int opIndex;
     public static String opDlgStr;
-    public static int windowFrameColor = 6432559;
-    public static int windowBackColor = 16381393;
-    public static int windowColor1 = 1064807167;
-    public static int windowColor2 = 1064763647;
-    public static int windowColor3 = 2134722905;
+    public static int windowFrameColor = COLOR_LINE2;
+    public static int windowBackColor = 0xF9F5D1;
+    public static int windowColor1 = 0x3F77AAFF;
+    public static int windowColor2 = 0x3F7700FF;
+    public static int windowColor3 = 0x7F3D4959;
     public static int windowColor4 = -1;
     /**
      * Animation steps applied per drawWindow call. Only the last step of each call is drawn, so
