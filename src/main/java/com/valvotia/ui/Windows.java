@@ -87,7 +87,7 @@ public class Windows implements IGame {
     public static int openedWindow2 = -1;
     public static int openedWindow3 = -1;
     public static int openedWindow4 = -1;
-    public static int[] windowID = new int[10];
+    public static int[] windowID = new int[numberOfWindows];
     public static int[][] windowList = new int[numberOfWindows][WINDOWS_PRO_LENGTH];
     public static final byte BORDER_WIDTH = 18;
     public static final byte BORDER_HEIGHT = 18;
@@ -127,8 +127,8 @@ public class Windows implements IGame {
         int Wypos;
         int widthMax = 470;
         int heightMax = 310;
-        int halfWX = 240;
-        int halfWY = 160;
+        int halfWX = S_WIDTH_HALF;
+        int halfWY = S_HEIGHT_HALF;
         if (w >= widthMax) {
             w = widthMax;
         }
@@ -212,12 +212,11 @@ public class Windows implements IGame {
             }
         }
 
-        // isDialog becomes the show type: dialogs get no arrow. The windowCtrl of -1 becomes the
-        // initial FLAG_NULL.
+        // isDialog becomes the show type: dialogs get no arrow.
         if (isDialog) {
-            windowID = initWindow(x, y, Wxpos, Wypos, w, h, status, color, true, -1, frameType);
+            windowID = initWindow(x, y, Wxpos, Wypos, w, h, status, color, true, FLAG_NULL, frameType);
         } else {
-            windowID = initWindow(x, y, Wxpos, Wypos, w, h, status, color, false, -1, frameType);
+            windowID = initWindow(x, y, Wxpos, Wypos, w, h, status, color, false, FLAG_NULL, frameType);
         }
 
         return windowID;
