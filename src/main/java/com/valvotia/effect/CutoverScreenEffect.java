@@ -84,7 +84,7 @@ public class CutoverScreenEffect implements IGame {
 	 */
 	private static int dblWindowTime = 0;
 	private final static boolean drawJalousie(Graphics g ,int width ,int height ,int rowNum ,int colNum
-			,int RGB,int changeTime ,boolean isOpen){
+			,int RGB,int changeTime ,boolean isClosing){
 		g.setColor(RGB);
 		int cellMaxW = width / colNum;
 		int cellMaxH = height / rowNum;
@@ -95,7 +95,7 @@ public class CutoverScreenEffect implements IGame {
 		if (perHalfCellHeightchange < 1) perHalfCellHeightchange =1;
 
 		int cellX,cellY, cellW, cellH;
-		if (isOpen){
+		if (isClosing){
 			// Rectangles grow outward from each cell centre (12,10). Both x and y reach 0 only at
 			// frame 12, so the effect ends there.
 			cellX = cellMaxW / 2 - dblWindowTime * perHalfCellWidthchange;
