@@ -186,8 +186,6 @@ public class ListEx {
 	 * existing slot is overwritten.
 	 */
 	public UIObject AddFocusableItems(UIObject pObject, int y, int x){
-		if(x<mFocusableItemsHMaxNum){
-		}
 		mFocusableItems[y][x] = pObject;
 		mFocusableItems[y][x].setListPos(mListIndex, x, y);
 		return pObject;
