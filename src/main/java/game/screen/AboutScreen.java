@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.EngFont;
 import com.valvotia.ui.AniBox;
 import com.valvotia.ui.TextBoxEx;
 
@@ -27,7 +28,7 @@ public class AboutScreen implements IScreen {
 	private AboutScreen() {
 		aboutBox = new AniBox(5, 1);
 		title = new TextBoxEx(5, 3);
-		title.setType((byte) 0);
+		title.setType(EngFont.FONT_TITLE);
 		title.SetText(GameText.getInstance().getText("ABOUT_TITLE"));
 		content = new TextBoxEx(5, 2);
 		content.SetText(GameText.getInstance().getText("ABOUT_CONTENT"));

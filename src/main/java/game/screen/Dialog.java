@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.EngFont;
 import com.valvotia.ui.AniBox;
 import com.valvotia.ui.TextBoxEx;
 
@@ -23,7 +24,7 @@ public class Dialog {
 		dialogBox = new AniBox(dFormID.Form_tanchu, dFormID.B_tanchu_ab_tanchu);
 		contentTb = new TextBoxEx(dFormID.Form_tanchu, dFormID.B_tanchu_tb_tishi);
 		content = ctn;
-		contentTb.setType((byte) 1);
+		contentTb.setType(EngFont.FONT_NORMAL);
 		contentTb.SetText(content);
 	}
 

@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.EngFont;
 import com.valvotia.mdl.ani.AniData;
 import com.valvotia.mdl.map.MapDraw;
 import com.valvotia.res.ResLoader;
@@ -54,19 +55,19 @@ public class GameMenuScreen implements IScreen {
 		menuBox.SetAniPlayFlag(1);
 		continueBox = new TextBoxEx(6, 2);
 		continueBox.SetVisble(true);
-		continueBox.setType((byte) 1);
+		continueBox.setType(EngFont.FONT_NORMAL);
 		continueBox.SetText(GameText.getInstance().getText(
 				"GAME_MENU_CONTINUE"));
 
 		restartBox = new TextBoxEx(6, 3);
 		restartBox.SetVisble(true);
-		restartBox.setType((byte) 1);
+		restartBox.setType(EngFont.FONT_NORMAL);
 		restartBox.SetText(GameText.getInstance().getText(
 				"GAME_MENU_RESTART"));
 
 		returnBox = new TextBoxEx(6, 4);
 		returnBox.SetVisble(true);
-		returnBox.setType((byte) 1);
+		returnBox.setType(EngFont.FONT_NORMAL);
 		returnBox.SetText(GameText.getInstance().getText(
 				"GAME_MENU_MAINMENU"));
 	}

@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.EngFont;
 import com.valvotia.mdl.ani.AniData;
 import com.valvotia.res.ResLoader;
 import com.valvotia.ui.AniBox;
@@ -48,28 +49,28 @@ public class GameOverScreen implements IScreen {
     private int totalScore;
 
     private GameOverScreen() {
-        overTb.setType((byte) 0);
+        overTb.setType(EngFont.FONT_TITLE);
         overTb.SetText(GameText.getInstance().getText("GAME_FAIL"));
         peopleTb = new TextBoxEx(8, 4);
         peopleTb.anchor = 20;
-        peopleTb.setType((byte) 0);
+        peopleTb.setType(EngFont.FONT_TITLE);
         enemyTb = new TextBoxEx(8, 7);
         enemyTb.anchor = 20;
-        enemyTb.setType((byte) 0);
+        enemyTb.setType(EngFont.FONT_TITLE);
         moneyTb = new TextBoxEx(8, 8);
         moneyTb.anchor = 20;
-        moneyTb.setType((byte) 0);
+        moneyTb.setType(EngFont.FONT_TITLE);
         proTb = new TextBoxEx(8, 9);
         proTb.anchor = 20;
-        proTb.setType((byte) 0);
+        proTb.setType(EngFont.FONT_TITLE);
         scoreTb = new TextBoxEx(8, 3);
         scoreTb.anchor = 20;
-        scoreTb.setType((byte) 0);
+        scoreTb.setType(EngFont.FONT_TITLE);
         againTb = new TextBoxEx(8, 6);
-        againTb.setType((byte) 1);
+        againTb.setType(EngFont.FONT_NORMAL);
         againTb.SetText(GameText.getInstance().getText("GAME_FAIL_AG"));
         returnTb = new TextBoxEx(8, 5);
-        returnTb.setType((byte) 1);
+        returnTb.setType(EngFont.FONT_NORMAL);
         returnTb.SetText(GameText.getInstance().getText("GAME_FAIL_RET"));
     }
 

@@ -88,7 +88,7 @@ public class GameStoryScreen implements IScreen {
         x = 5; y = imgHeight; width = 480;
         // The text area fills the space below the image, minus one line for the skip hint. For
         // example, an image of 100 and a font of 16 give 320 - 100 - 16 = 204.
-        height = 320 - imgHeight - EngFont.getHeight((byte) 1);
+        height = 320 - imgHeight - EngFont.getHeight(EngFont.FONT_NORMAL);
         textY = y + height;
         CKey.initKey();
     }
@@ -112,7 +112,7 @@ public class GameStoryScreen implements IScreen {
         // hint in the bottom-right corner.
         g.setClip(0, 0, 480, 320);
         EngFont.drawEng(GameText.getInstance().getText("GAME_STORY_SKIP"),
-                (byte) 1, 480
+                EngFont.FONT_NORMAL, 480
                 - (CGame.defaultFont.stringWidth(GameText.getInstance().getText("GAME_STORY_SKIP"))),
                 320
                 - (CGame.defaultFont.getHeight()), g);

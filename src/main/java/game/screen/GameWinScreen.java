@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.EngFont;
 import com.valvotia.mdl.ani.AniData;
 import com.valvotia.res.ResLoader;
 import com.valvotia.ui.AniBox;
@@ -48,28 +49,28 @@ public class GameWinScreen implements IScreen {
     private int totalScore;
 
     private GameWinScreen() {
-        winTb.setType((byte) 0);
+        winTb.setType(EngFont.FONT_TITLE);
         winTb.SetText(GameText.getInstance().getText("GAME_WIN"));
         peopleTb = new TextBoxEx(7, 4);
         peopleTb.anchor = 20;
-        peopleTb.setType((byte) 0);
+        peopleTb.setType(EngFont.FONT_TITLE);
         enemyTb = new TextBoxEx(7, 5);
         enemyTb.anchor = 20;
-        enemyTb.setType((byte) 0);
+        enemyTb.setType(EngFont.FONT_TITLE);
         moneyTb = new TextBoxEx(7, 6);
         moneyTb.anchor = 20;
-        moneyTb.setType((byte) 0);
+        moneyTb.setType(EngFont.FONT_TITLE);
         proTb = new TextBoxEx(7, 7);
         proTb.anchor = 20;
-        proTb.setType((byte) 0);
+        proTb.setType(EngFont.FONT_TITLE);
         scoreTb = new TextBoxEx(7, 3);
         scoreTb.anchor = 20;
-        scoreTb.setType((byte) 0);
+        scoreTb.setType(EngFont.FONT_TITLE);
         nextTb = new TextBoxEx(7, 9);
-        nextTb.setType((byte) 1);
+        nextTb.setType(EngFont.FONT_NORMAL);
         nextTb.SetText(GameText.getInstance().getText("GAME_WIN_NEXT"));
         returnTb = new TextBoxEx(7, 8);
-        returnTb.setType((byte) 1);
+        returnTb.setType(EngFont.FONT_NORMAL);
         returnTb.SetText(GameText.getInstance().getText("GAME_WIN_RET"));
     }
 

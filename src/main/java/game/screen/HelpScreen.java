@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.EngFont;
 import com.valvotia.ui.AniBox;
 import com.valvotia.ui.TextBoxEx;
 
@@ -45,11 +46,11 @@ public class HelpScreen implements IScreen {
         rightBox = new AniBox(4, 7);
         rightBox.SetAniPlayFlag(1);
         page = new TextBoxEx(4, 5);
-        page.setType((byte) 1);
+        page.setType(EngFont.FONT_NORMAL);
         page.SetAnchor(3);
 
         title = new TextBoxEx(4, 4);
-        title.setType((byte) 0);
+        title.setType(EngFont.FONT_TITLE);
         title.SetText(GameText.getInstance().getText("HELP_TITLE"));
 
         content = new TextBoxEx(4, 2);

@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.EngFont;
 import com.valvotia.ui.AniBox;
 import com.valvotia.ui.TextBoxEx;
 
@@ -81,16 +82,16 @@ public class LevelSelectScreen implements IScreen
 	{
 		selectBox = new AniBox(2, 1);
 		lvlTb = new TextBoxEx(2, 2);
-		lvlTb.setType((byte) 0);
+		lvlTb.setType(EngFont.FONT_TITLE);
 		scoreTb = new TextBoxEx(2, 3);
-		scoreTb.setType((byte) 0);
+		scoreTb.setType(EngFont.FONT_TITLE);
 		mapAb = new AniBox(2, 4);
 		animAb = new AniBox(2, 5);
 		upAb = new AniBox(2, 8);
 		upDownAb = new AniBox(2, 7);
 		downAb = new AniBox(2, 9);
 		modeText = new TextBoxEx(2, 6);
-		modeText.setType((byte) 0);
+		modeText.setType(EngFont.FONT_TITLE);
 	}
 
 	@Override

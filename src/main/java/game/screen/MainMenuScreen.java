@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.EngFont;
 import com.valvotia.sound.SoundPlayer;
 import com.valvotia.ui.AniBox;
 import com.valvotia.ui.TextBoxEx;
@@ -57,19 +58,19 @@ public class MainMenuScreen implements IScreen
 		playBox.SetAniPlayFlag(1);
 		playBox.SetVisble(true);
 		playTb = new TextBoxEx(0,2);
-		playTb.setType((byte) 0);
+		playTb.setType(EngFont.FONT_TITLE);
 		playTb.SetText(menu[0]);
 		optionTb = new TextBoxEx(0,3);
-		optionTb.setType((byte) 0);
+		optionTb.setType(EngFont.FONT_TITLE);
 		optionTb.SetText(menu[1]);
 		helpTb = new TextBoxEx(0,4);
-		helpTb.setType((byte) 0);
+		helpTb.setType(EngFont.FONT_TITLE);
 		helpTb.SetText(menu[2]);
 		aboutTb = new TextBoxEx(0,5);
-		aboutTb.setType((byte) 0);
+		aboutTb.setType(EngFont.FONT_TITLE);
 		aboutTb.SetText(menu[3]);
 		quitTb = new TextBoxEx(0,6);
-		quitTb.setType((byte) 0);
+		quitTb.setType(EngFont.FONT_TITLE);
 		quitTb.SetText(menu[4]);
 	}
 

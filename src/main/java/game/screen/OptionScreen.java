@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.EngFont;
 import com.valvotia.sound.SoundPlayer;
 import com.valvotia.ui.AniBox;
 import com.valvotia.ui.TextBoxEx;
@@ -20,10 +21,10 @@ public class OptionScreen implements IScreen{
 	private TextBoxEx title=new TextBoxEx(3, 3);
 	private TextBoxEx content;
 	private OptionScreen() {
-        this.title.setType((byte) 0);
+        this.title.setType(EngFont.FONT_TITLE);
         this.title.SetText(GameText.getInstance().getText(GameText.GAME_OPTION_TITLE));
         this.content=new TextBoxEx(3, 2);
-        this.content.setType((byte) 0);
+        this.content.setType(EngFont.FONT_TITLE);
 	}
 	/**
 	 * The same instance and its boxes are reused on every visit to this screen.
