@@ -330,7 +330,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 setGameState(GST_GAME_RUN);
                 break;
         }
-        CutoverScreenEffect.initScreenEffect((short) 2, (byte) 0);
+        CutoverScreenEffect.initScreenEffect(CutoverScreenEffect.CUT_SCRN_EFF_DBL_WINDOW, CutoverScreenEffect.SCRN_EFF_OPEN);
         // System variables of type 2 are zeroed for every load type, including a common load.
         for (int i = 0; i < Script.systemVariates.length; i++) {
             if (Script.svType[i] == 2) {
