@@ -26,11 +26,11 @@ public class AboutScreen implements IScreen {
 	 * is cached.
 	 */
 	private AboutScreen() {
-		aboutBox = new AniBox(5, 1);
-		title = new TextBoxEx(5, 3);
+		aboutBox = new AniBox(dFormID.Form_guanyu, dFormID.B_guanyu_ab_about);
+		title = new TextBoxEx(dFormID.Form_guanyu, dFormID.B_guanyu_tb_about);
 		title.setType(EngFont.FONT_TITLE);
 		title.SetText(GameText.getInstance().getText("ABOUT_TITLE"));
-		content = new TextBoxEx(5, 2);
+		content = new TextBoxEx(dFormID.Form_guanyu, dFormID.B_guanyu_tb_introduce);
 		content.SetText(GameText.getInstance().getText("ABOUT_CONTENT"));
 		content.useCustom = true;
 		content.SetColor(0x00ffff00);

@@ -17,13 +17,13 @@ public class DiffSelectScreen implements IScreen {
 	/**
 	 * The boxes of form 1; ui.bin defines no block of that form, so they draw nothing.
 	 */
-	private TextBoxEx easyBox = new TextBoxEx(1, 2);
+	private TextBoxEx easyBox = new TextBoxEx(dFormID.Form_moshi, 2);
 
-	private TextBoxEx normalBox = new TextBoxEx(1, 3);
+	private TextBoxEx normalBox = new TextBoxEx(dFormID.Form_moshi, 3);
 
-	private TextBoxEx hardBox = new TextBoxEx(1, 4);
+	private TextBoxEx hardBox = new TextBoxEx(dFormID.Form_moshi, 4);
 
-	private AniBox diffBox = new AniBox(1, 1);
+	private AniBox diffBox = new AniBox(dFormID.Form_moshi, 1);
 
 	private byte opIndex;
 

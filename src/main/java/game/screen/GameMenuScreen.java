@@ -51,21 +51,21 @@ public class GameMenuScreen implements IScreen {
 	private static GameMenuScreen instance;
 
 	private GameMenuScreen() {
-		menuBox = new AniBox(6, 1);
+		menuBox = new AniBox(dFormID.Form_caidan, dFormID.B_caidan_ab_caidan);
 		menuBox.SetAniPlayFlag(1);
-		continueBox = new TextBoxEx(6, 2);
+		continueBox = new TextBoxEx(dFormID.Form_caidan, dFormID.B_caidan_tb_continue);
 		continueBox.SetVisble(true);
 		continueBox.setType(EngFont.FONT_NORMAL);
 		continueBox.SetText(GameText.getInstance().getText(
 				"GAME_MENU_CONTINUE"));
 
-		restartBox = new TextBoxEx(6, 3);
+		restartBox = new TextBoxEx(dFormID.Form_caidan, dFormID.B_caidan_tb_restart);
 		restartBox.SetVisble(true);
 		restartBox.setType(EngFont.FONT_NORMAL);
 		restartBox.SetText(GameText.getInstance().getText(
 				"GAME_MENU_RESTART"));
 
-		returnBox = new TextBoxEx(6, 4);
+		returnBox = new TextBoxEx(dFormID.Form_caidan, dFormID.B_caidan_tb_back);
 		returnBox.SetVisble(true);
 		returnBox.setType(EngFont.FONT_NORMAL);
 		returnBox.SetText(GameText.getInstance().getText(

@@ -23,10 +23,10 @@ import renbera.lcdui.Graphics;
  */
 public class GameOverScreen implements IScreen {
 
-    private AniBox gameOverBox = new AniBox(8, 1);
+    private AniBox gameOverBox = new AniBox(dFormID.Form_lost, dFormID.B_lost_ab_lost);
     private static GameOverScreen instance;
 
-    private TextBoxEx overTb = new TextBoxEx(8, 2);
+    private TextBoxEx overTb = new TextBoxEx(dFormID.Form_lost, dFormID.B_lost_tb_lost);
     private TextBoxEx peopleTb;
     private TextBoxEx enemyTb;
     private TextBoxEx moneyTb;
@@ -51,25 +51,25 @@ public class GameOverScreen implements IScreen {
     private GameOverScreen() {
         overTb.setType(EngFont.FONT_TITLE);
         overTb.SetText(GameText.getInstance().getText("GAME_FAIL"));
-        peopleTb = new TextBoxEx(8, 4);
+        peopleTb = new TextBoxEx(dFormID.Form_lost, dFormID.B_lost_tb_people);
         peopleTb.anchor = 20;
         peopleTb.setType(EngFont.FONT_TITLE);
-        enemyTb = new TextBoxEx(8, 7);
+        enemyTb = new TextBoxEx(dFormID.Form_lost, dFormID.B_lost_tb_enemy);
         enemyTb.anchor = 20;
         enemyTb.setType(EngFont.FONT_TITLE);
-        moneyTb = new TextBoxEx(8, 8);
+        moneyTb = new TextBoxEx(dFormID.Form_lost, dFormID.B_lost_tb_money);
         moneyTb.anchor = 20;
         moneyTb.setType(EngFont.FONT_TITLE);
-        proTb = new TextBoxEx(8, 9);
+        proTb = new TextBoxEx(dFormID.Form_lost, dFormID.B_lost_tb_pro);
         proTb.anchor = 20;
         proTb.setType(EngFont.FONT_TITLE);
-        scoreTb = new TextBoxEx(8, 3);
+        scoreTb = new TextBoxEx(dFormID.Form_lost, dFormID.B_lost_tb_scroe);
         scoreTb.anchor = 20;
         scoreTb.setType(EngFont.FONT_TITLE);
-        againTb = new TextBoxEx(8, 6);
+        againTb = new TextBoxEx(dFormID.Form_lost, dFormID.B_lost_tb_nextlevel);
         againTb.setType(EngFont.FONT_NORMAL);
         againTb.SetText(GameText.getInstance().getText("GAME_FAIL_AG"));
-        returnTb = new TextBoxEx(8, 5);
+        returnTb = new TextBoxEx(dFormID.Form_lost, dFormID.B_lost_tb_back);
         returnTb.setType(EngFont.FONT_NORMAL);
         returnTb.SetText(GameText.getInstance().getText("GAME_FAIL_RET"));
     }

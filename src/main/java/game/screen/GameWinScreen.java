@@ -23,9 +23,9 @@ import renbera.lcdui.Graphics;
 public class GameWinScreen implements IScreen {
 
     private static GameWinScreen instance;
-    private AniBox gameWinBox = new AniBox(7, 1);
+    private AniBox gameWinBox = new AniBox(dFormID.Form_win, dFormID.B_win_ab_win);
 
-    private TextBoxEx winTb = new TextBoxEx(7, 2);
+    private TextBoxEx winTb = new TextBoxEx(dFormID.Form_win, dFormID.B_win_tb_win);
     private TextBoxEx nextTb;
     private TextBoxEx returnTb;
     private TextBoxEx peopleTb;
@@ -51,25 +51,25 @@ public class GameWinScreen implements IScreen {
     private GameWinScreen() {
         winTb.setType(EngFont.FONT_TITLE);
         winTb.SetText(GameText.getInstance().getText("GAME_WIN"));
-        peopleTb = new TextBoxEx(7, 4);
+        peopleTb = new TextBoxEx(dFormID.Form_win, dFormID.B_win_tb_people);
         peopleTb.anchor = 20;
         peopleTb.setType(EngFont.FONT_TITLE);
-        enemyTb = new TextBoxEx(7, 5);
+        enemyTb = new TextBoxEx(dFormID.Form_win, dFormID.B_win_tb_enemy);
         enemyTb.anchor = 20;
         enemyTb.setType(EngFont.FONT_TITLE);
-        moneyTb = new TextBoxEx(7, 6);
+        moneyTb = new TextBoxEx(dFormID.Form_win, dFormID.B_win_tb_money);
         moneyTb.anchor = 20;
         moneyTb.setType(EngFont.FONT_TITLE);
-        proTb = new TextBoxEx(7, 7);
+        proTb = new TextBoxEx(dFormID.Form_win, dFormID.B_win_tb_pro);
         proTb.anchor = 20;
         proTb.setType(EngFont.FONT_TITLE);
-        scoreTb = new TextBoxEx(7, 3);
+        scoreTb = new TextBoxEx(dFormID.Form_win, dFormID.B_win_tb_scroe);
         scoreTb.anchor = 20;
         scoreTb.setType(EngFont.FONT_TITLE);
-        nextTb = new TextBoxEx(7, 9);
+        nextTb = new TextBoxEx(dFormID.Form_win, dFormID.B_win_tb_nextlevel);
         nextTb.setType(EngFont.FONT_NORMAL);
         nextTb.SetText(GameText.getInstance().getText("GAME_WIN_NEXT"));
-        returnTb = new TextBoxEx(7, 8);
+        returnTb = new TextBoxEx(dFormID.Form_win, dFormID.B_win_tb_back);
         returnTb.setType(EngFont.FONT_NORMAL);
         returnTb.SetText(GameText.getInstance().getText("GAME_WIN_RET"));
     }

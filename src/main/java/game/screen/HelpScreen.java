@@ -17,9 +17,9 @@ import renbera.lcdui.Graphics;
  */
 public class HelpScreen implements IScreen {
 
-    private AniBox helpBox = new AniBox(4, 1);
-    private AniBox figBox = new AniBox(4, 3);
-    private AniBox leftBox = new AniBox(4, 6);
+    private AniBox helpBox = new AniBox(dFormID.Form_bangzhu, dFormID.B_bangzhu_ab_help);
+    private AniBox figBox = new AniBox(dFormID.Form_bangzhu, dFormID.B_bangzhu_ab_finger);
+    private AniBox leftBox = new AniBox(dFormID.Form_bangzhu, dFormID.B_bangzhu_or3);
     private AniBox midBox;
     private AniBox rightBox;
 
@@ -41,19 +41,19 @@ public class HelpScreen implements IScreen {
 
     private HelpScreen() {
         leftBox.SetAniPlayFlag(1);
-        midBox = new AniBox(4, 8);
+        midBox = new AniBox(dFormID.Form_bangzhu, dFormID.B_bangzhu_or4);
         midBox.SetAniPlayFlag(1);
-        rightBox = new AniBox(4, 7);
+        rightBox = new AniBox(dFormID.Form_bangzhu, dFormID.B_bangzhu_or5);
         rightBox.SetAniPlayFlag(1);
-        page = new TextBoxEx(4, 5);
+        page = new TextBoxEx(dFormID.Form_bangzhu, dFormID.B_bangzhu_tb_yema);
         page.setType(EngFont.FONT_NORMAL);
         page.SetAnchor(3);
 
-        title = new TextBoxEx(4, 4);
+        title = new TextBoxEx(dFormID.Form_bangzhu, dFormID.B_bangzhu_tb_help);
         title.setType(EngFont.FONT_TITLE);
         title.SetText(GameText.getInstance().getText("HELP_TITLE"));
 
-        content = new TextBoxEx(4, 2);
+        content = new TextBoxEx(dFormID.Form_bangzhu, dFormID.B_bangzhu_tb_introduce);
         content.useCustom = true;
         // These static arrays are filled here, and that runs only once because the instance is a
         // singleton.

@@ -80,17 +80,17 @@ public class LevelSelectScreen implements IScreen
 
 	private LevelSelectScreen()
 	{
-		selectBox = new AniBox(2, 1);
-		lvlTb = new TextBoxEx(2, 2);
+		selectBox = new AniBox(dFormID.Form_level, dFormID.B_level_ab_level);
+		lvlTb = new TextBoxEx(dFormID.Form_level, dFormID.B_level_tb_level);
 		lvlTb.setType(EngFont.FONT_TITLE);
-		scoreTb = new TextBoxEx(2, 3);
+		scoreTb = new TextBoxEx(dFormID.Form_level, dFormID.B_level_tb_highscore);
 		scoreTb.setType(EngFont.FONT_TITLE);
-		mapAb = new AniBox(2, 4);
-		animAb = new AniBox(2, 5);
-		upAb = new AniBox(2, 8);
-		upDownAb = new AniBox(2, 7);
-		downAb = new AniBox(2, 9);
-		modeText = new TextBoxEx(2, 6);
+		mapAb = new AniBox(dFormID.Form_level, dFormID.B_level_ab_map);
+		animAb = new AniBox(dFormID.Form_level, dFormID.B_level_ab_zhiwu);
+		upAb = new AniBox(dFormID.Form_level, dFormID.B_level_ab_up);
+		upDownAb = new AniBox(dFormID.Form_level, dFormID.B_level_ab_jiantou);
+		downAb = new AniBox(dFormID.Form_level, dFormID.B_level_ab_down);
+		modeText = new TextBoxEx(dFormID.Form_level, dFormID.B_level_tb_moshi);
 		modeText.setType(EngFont.FONT_TITLE);
 	}
 

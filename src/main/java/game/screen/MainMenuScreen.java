@@ -54,22 +54,22 @@ public class MainMenuScreen implements IScreen
 	{
 		// The MAIN_MENU text must split into at least five parts, one per entry.
 		menu = CTools.split(GameText.getInstance().getText("MAIN_MENU"),"|");
-		playBox = new AniBox(0,1);
+		playBox = new AniBox(dFormID.Form_fengmian,dFormID.B_fengmian_ab_zhucaidan);
 		playBox.SetAniPlayFlag(1);
 		playBox.SetVisble(true);
-		playTb = new TextBoxEx(0,2);
+		playTb = new TextBoxEx(dFormID.Form_fengmian,dFormID.B_fengmian_tb_play);
 		playTb.setType(EngFont.FONT_TITLE);
 		playTb.SetText(menu[0]);
-		optionTb = new TextBoxEx(0,3);
+		optionTb = new TextBoxEx(dFormID.Form_fengmian,dFormID.B_fengmian_tb_option);
 		optionTb.setType(EngFont.FONT_TITLE);
 		optionTb.SetText(menu[1]);
-		helpTb = new TextBoxEx(0,4);
+		helpTb = new TextBoxEx(dFormID.Form_fengmian,dFormID.B_fengmian_tb_help);
 		helpTb.setType(EngFont.FONT_TITLE);
 		helpTb.SetText(menu[2]);
-		aboutTb = new TextBoxEx(0,5);
+		aboutTb = new TextBoxEx(dFormID.Form_fengmian,dFormID.B_fengmian_tb_about);
 		aboutTb.setType(EngFont.FONT_TITLE);
 		aboutTb.SetText(menu[3]);
-		quitTb = new TextBoxEx(0,6);
+		quitTb = new TextBoxEx(dFormID.Form_fengmian,dFormID.B_fengmian_tb_quit);
 		quitTb.setType(EngFont.FONT_TITLE);
 		quitTb.SetText(menu[4]);
 	}

@@ -17,13 +17,13 @@ import renbera.lcdui.Graphics;
  */
 public class OptionScreen implements IScreen{
 	private static OptionScreen instance;
-	private AniBox optionBox=new AniBox(3, 1);
-	private TextBoxEx title=new TextBoxEx(3, 3);
+	private AniBox optionBox=new AniBox(dFormID.Form_shezhi, dFormID.B_shezhi_ab_shezhi);
+	private TextBoxEx title=new TextBoxEx(dFormID.Form_shezhi, dFormID.B_shezhi_tb_shezhi);
 	private TextBoxEx content;
 	private OptionScreen() {
         this.title.setType(EngFont.FONT_TITLE);
         this.title.SetText(GameText.getInstance().getText(GameText.GAME_OPTION_TITLE));
-        this.content=new TextBoxEx(3, 2);
+        this.content=new TextBoxEx(dFormID.Form_shezhi, dFormID.B_shezhi_tb_introduce);
         this.content.setType(EngFont.FONT_TITLE);
 	}
 	/**
