@@ -892,7 +892,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
     protected void paint(Graphics g) {
         CGame.m_g = g;
         if (isPauseApp) {
-            cls(g, 0);
+            cls(g, COLOR_BLACK);
             CTools.afficheSmall(g, GameText.getInstance().getText("GAME_PAUSE"), 240, 160, 65, DLG_TEXT_DEFAULT_COLOR, COLOR_TEXT_OUTER);
         } else if (CGame.curScreen != null) {
             CGame.curScreen.doLogic();
@@ -956,7 +956,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
     }
 
     private static void paint_gameRun(Graphics g) {
-        cls(g, 0);
+        cls(g, COLOR_BLACK);
         paintLevel(g);
         Bullet.paint(g);
         //UI

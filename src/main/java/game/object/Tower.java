@@ -678,7 +678,7 @@ public class Tower extends CObject
 		int y1top = (m_y >> 8) - 16 - Camera.cameraTop;
 		int y2top = (m_y >> 8) + 16
 				- Camera.cameraTop;
-		g.setColor(0xffffff);
+		g.setColor(IGame.COLOR_WHITE);
 		g.drawLine(x1top, y1top, x1top, y1top - m_actorProperty[PRO_AREA]);
 		g.drawLine(x1top, y1top - m_actorProperty[PRO_AREA], x1top + 32, y1top
 				- m_actorProperty[PRO_AREA]);

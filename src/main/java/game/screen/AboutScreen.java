@@ -33,7 +33,7 @@ public class AboutScreen implements IScreen {
 		content = new TextBoxEx(dFormID.Form_guanyu, dFormID.B_guanyu_tb_introduce);
 		content.SetText(GameText.getInstance().getText("ABOUT_CONTENT"));
 		content.useCustom = true;
-		content.SetColor(0x00ffff00);
+		content.SetColor(COLOR_YELLOW);
 	}
 
 	/**
@@ -62,7 +62,7 @@ public class AboutScreen implements IScreen {
 	}
 
 	public void paintScreen(Graphics g) {
-		CGame.cls(g, 0);
+		CGame.cls(g, COLOR_BLACK);
 		aboutBox.paint(g);
 		title.paint(g);
 		content.paint(g);

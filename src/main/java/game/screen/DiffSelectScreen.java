@@ -75,7 +75,7 @@ public class DiffSelectScreen implements IScreen {
 	}
 
 	public void paintScreen(Graphics g) {
-		CGame.cls(g, 0);
+		CGame.cls(g, COLOR_BLACK);
 		diffBox.paint(g);
 		easyBox.paint(g);
 		normalBox.paint(g);

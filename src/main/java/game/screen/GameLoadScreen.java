@@ -120,7 +120,7 @@ public class GameLoadScreen implements IScreen {
 	}
 
 	public void paintScreen(Graphics g) {
-		CGame.cls(g, 0);
+		CGame.cls(g, COLOR_BLACK);
 		for (int i = 0; i < loadStr.length(); i++) {
 			g.setColor(COLOR_TEXT);
 			CTools.afficheSmall(g, loadStr.substring(i, i + 1), SF_WIDTH * i + 2,

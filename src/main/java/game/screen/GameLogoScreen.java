@@ -36,7 +36,7 @@ public class GameLogoScreen implements IScreen {
 	}
 
 	public void paintScreen(Graphics g) {
-		CGame.cls(g, 0);
+		CGame.cls(g, COLOR_BLACK);
 		// Anchor 3 centres the image on (240, 160).
 		g.drawImage(logo, 240, 160,
 				3);

@@ -155,7 +155,7 @@ public class GameMenuScreen implements IScreen {
 	}
 
 	public void paintScreen(Graphics g) {
-		CGame.cls(g, 0);
+		CGame.cls(g, COLOR_BLACK);
 
 		AniData.setMlgs(ResLoader.aniMlgs);
 		MapDraw.getInstance().paintMap(g, Camera.cameraLeft,

@@ -95,7 +95,7 @@ public class GameStoryScreen implements IScreen {
 
     @Override
     public void paintScreen(Graphics g) {
-        CGame.cls(g, 0);
+        CGame.cls(g, COLOR_BLACK);
 
         if (curTextId == 2) {
             // Anchor 17 is HCENTER | TOP, so the image is centred on the top edge. Only the third
@@ -106,7 +106,7 @@ public class GameStoryScreen implements IScreen {
         // curAlpha 255 fades the text to black, 0 shows it white
         int color = 0xffffffff - ((curAlpha << 16) | (curAlpha << 8) | curAlpha);
 
-        CTools.afficheSmall(g, texts[curTextId], 240, 160, 33, color, 0);
+        CTools.afficheSmall(g, texts[curTextId], 240, 160, 33, color, COLOR_BLACK);
 
         // The clip is reset to the whole 480x320 screen so that no earlier clip can cut off the
         // hint in the bottom-right corner.

@@ -59,7 +59,7 @@ public class HelpScreen implements IScreen {
         // singleton.
         icon = CTools.split(GameText.getInstance().getText("HELP_ICON"), "|");
         help = CTools.split(GameText.getInstance().getText("HELP_CONTENT"), "|");
-        content.SetColor(0xffffff);
+        content.SetColor(COLOR_WHITE);
     }
 
     public static HelpScreen getInstance() {
@@ -110,7 +110,7 @@ public class HelpScreen implements IScreen {
 
     @Override
     public void paintScreen(Graphics g) {
-        CGame.cls(g, 0);
+        CGame.cls(g, COLOR_BLACK);
 
         helpBox.paint(g);
         title.paint(g);

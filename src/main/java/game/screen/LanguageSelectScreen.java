@@ -203,9 +203,9 @@ public class LanguageSelectScreen implements IScreen
 	@Override
 	public void paintScreen(Graphics g)
 	{
-		CGame.cls(g,0x0);
+		CGame.cls(g,COLOR_BLACK);
 		
-		CGame.cls(g, 0);
+		CGame.cls(g, COLOR_BLACK);
 		for(int i=0;i<text_Language.length;i++)
 		{
 			// Each name is centered on x 240. Rows are spaced by the font height plus 10, and the

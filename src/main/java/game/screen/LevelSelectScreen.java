@@ -270,7 +270,7 @@ public class LevelSelectScreen implements IScreen
 	@Override
 	public void paintScreen(Graphics g)
 	{
-		CGame.cls(g, 0);
+		CGame.cls(g, COLOR_BLACK);
 		selectBox.paint(g);
 		lvlTb.paint(g);
 		scoreTb.paint(g);

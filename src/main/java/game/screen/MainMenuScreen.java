@@ -197,7 +197,7 @@ public class MainMenuScreen implements IScreen
 	@Override
 	public void paintScreen(Graphics g)
 	{
-		CGame.cls(g, 0);
+		CGame.cls(g, COLOR_BLACK);
 		
 		final int h = CGame.tileImage.getHeight();
 		

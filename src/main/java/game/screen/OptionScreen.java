@@ -68,7 +68,7 @@ public class OptionScreen implements IScreen{
 
 	@Override
 	public void paintScreen(Graphics g) {
-        CGame.cls(g, 0);
+        CGame.cls(g, COLOR_BLACK);
 		optionBox.paint(g);
 		title.paint(g);
 		content.paint(g);

@@ -75,7 +75,7 @@ public class PreLoadScreen implements IScreen {
 	  }
     @Override
     public void paintScreen(Graphics g) {
-        CGame.cls(g, 0);
+        CGame.cls(g, COLOR_BLACK);
         if(isFirstLoad){
         	 g.drawImage(logo, 240, 160, Graphics.HCENTER|Graphics.VCENTER);
         }else{
