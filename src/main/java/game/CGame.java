@@ -928,8 +928,8 @@ public class CGame extends Canvas implements Runnable, IScreen {
      */
     public static void cls(Graphics g, int color) {
         g.setColor(color);
-        g.setClip(0, 0, 480, 320);
-        g.fillRect(0, 0, 480, 320);
+        g.setClip(0, 0, S_WIDTH, S_HEIGHT);
+        g.fillRect(0, 0, S_WIDTH, S_HEIGHT);
     }
 
     private static void init_gameRun() {
@@ -968,7 +968,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
     }
 
     public static void drawUI(Graphics g) {
-        g.setClip(0, 0, 480, 320);
+        g.setClip(0, 0, S_WIDTH, S_HEIGHT);
         g.drawImage(backImg, 0, 0, 20);
         int x = 3;
         int waveWidth = 38, mrt = 2;

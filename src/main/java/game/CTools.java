@@ -216,12 +216,12 @@ public class CTools {
         if (!CKey.isShowHint) {
             return;
         }
-        g.setClip(0, 0, 480, 320);
+        g.setClip(0, 0, IGame.S_WIDTH, IGame.S_HEIGHT);
         String[] hints = split(GameText.getInstance().getText(GameText.GAME_TEACH_DIALOG), "|");
-        fillPolygon(g, 0, y, 480, HINT_LINES * CObject.LINE_H + HINT_PADDING * 2, argb);
+        fillPolygon(g, 0, y, IGame.S_WIDTH, HINT_LINES * CObject.LINE_H + HINT_PADDING * 2, argb);
         CObject.drawText(g, hints[hintID], 0, x + HINT_PADDING * 2, y + HINT_PADDING, HINT_LINES,
                 CustomFont.TYPE_ART, CObject.LINE_H - CObject.FONT_H, true,
-                480 - x - HINT_PADDING * 4, 0);
+                IGame.S_WIDTH - x - HINT_PADDING * 4, 0);
         CGame.teachPlayer.updateAnimation();
         CGame.teachPlayer.drawFrame(g);
     }

@@ -414,9 +414,9 @@ public class CObject {
         int textWidth = DLG_BOX_WIDTH - DLG_PADDING * 2;
         int lines = getTextLines(dialogPages[dialogPage], true, textWidth).length;
         int h = lines * LINE_H + DLG_PADDING * 2;
-        int x = (480 - DLG_BOX_WIDTH) / 2;
-        int y = (320 - h) / 2;
-        g.setClip(0, 0, 480, 320);
+        int x = (IGame.S_WIDTH - DLG_BOX_WIDTH) / 2;
+        int y = (IGame.S_HEIGHT - h) / 2;
+        g.setClip(0, 0, IGame.S_WIDTH, IGame.S_HEIGHT);
         CTools.fillPolygon(g, x, y, DLG_BOX_WIDTH, h, DLG_BACK_COLOR);
         g.setColor(DLG_FRAME_COLOR);
         g.drawRect(x, y, DLG_BOX_WIDTH, h);

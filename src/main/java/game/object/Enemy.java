@@ -543,7 +543,7 @@ public class Enemy extends CObject{
     public void drawHp(Graphics g) {
          // A zero maximum HP would divide by zero below, so no bar is drawn.
          if(m_currentState != STATE_END&&m_actorProperty[PRO_MAX_HP] > 0) {
-             g.setClip(0,0,480,320);
+             g.setClip(0,0,IGame.S_WIDTH,IGame.S_HEIGHT);
 		getActorBoxInfo(1, s_colBox1);
 		
          	int x = ((s_colBox1[0] + s_colBox1[2]>>1)) - Camera.cameraLeft - CGame.HP_WIDTH / 2;

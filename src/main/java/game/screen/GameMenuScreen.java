@@ -172,7 +172,7 @@ public class GameMenuScreen implements IScreen {
 		// to 27. The whole screen is open again for the dialog.
 		g.setClip(0, 306, 16, 14);
 		g.drawImage(CGame.goldImg, 0, 292, 0x14);
-		g.setClip(0, 0, 480, 320);
+		g.setClip(0, 0, S_WIDTH, S_HEIGHT);
 
 		// d is always set when this flag is true, because confirm creates it in the same call that
 		// raises the flag.

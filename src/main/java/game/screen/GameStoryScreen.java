@@ -110,7 +110,7 @@ public class GameStoryScreen implements IScreen {
 
         // The clip is reset to the whole 480x320 screen so that no earlier clip can cut off the
         // hint in the bottom-right corner.
-        g.setClip(0, 0, 480, 320);
+        g.setClip(0, 0, S_WIDTH, S_HEIGHT);
         EngFont.drawEng(GameText.getInstance().getText("GAME_STORY_SKIP"),
                 EngFont.FONT_NORMAL, 480
                 - (CGame.defaultFont.stringWidth(GameText.getInstance().getText("GAME_STORY_SKIP"))),
