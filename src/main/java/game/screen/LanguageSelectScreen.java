@@ -1,5 +1,6 @@
 package game.screen;
 
+import com.valvotia.font.CustomFont;
 import com.valvotia.font.EngFont;
 import com.valvotia.res.ResLoader;
 import com.valvotia.ui.AniBox;
@@ -212,14 +213,14 @@ public class LanguageSelectScreen implements IScreen
 			// block is centered around y 160.
 			int posx = 240-CGame.defaultFont.getFontOffset(text_Language[i])/2;
 			int posy = 160 - (CGame.defaultFont.getHeight()+10)*text_Language.length/2 + (CGame.defaultFont.getHeight()+10)*i;
-			CObject.drawText(g, text_Language[i], 0, posx, posy, 3, 1, 10, false, 0, 0);
+			CObject.drawText(g, text_Language[i], 0, posx, posy, 3, CustomFont.TYPE_ART, 10, false, 0, 0);
 		}
 		
 		// The arrows sit 20 pixels outside the selected name, on the same row.
 		int posx_left = 240-CGame.defaultFont.getFontOffset(text_Language[lanId])/2;
 		int posx_right = 240+CGame.defaultFont.getFontOffset(text_Language[lanId])/2;
 		int posy = 160 - (CGame.defaultFont.getHeight()+10)*text_Language.length/2 + (CGame.defaultFont.getHeight()+10)*lanId;
-		CObject.drawText(g, "<", 0, posx_left-20, posy, 3, 1, 10, false, 0, 0);
-		CObject.drawText(g, ">", 0, posx_right+20, posy, 3, 1, 10, false, 0, 0);
+		CObject.drawText(g, "<", 0, posx_left-20, posy, 3, CustomFont.TYPE_ART, 10, false, 0, 0);
+		CObject.drawText(g, ">", 0, posx_right+20, posy, 3, CustomFont.TYPE_ART, 10, false, 0, 0);
 	}
 }
