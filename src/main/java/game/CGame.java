@@ -867,7 +867,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
     protected void hideNotify() {
         isPauseApp = true;
         if (CGame.m_curState == GST_MAIN_MENU) {
-            SoundPlayer.stopSound(0);
+            SoundPlayer.stopSound(SoundPlayer.SOUND_ID_MENU);
         }
         isPauseGame = true;
         if (mainThread != null) {
@@ -1163,7 +1163,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 CGame.isPauseApp = false;
 
                 if (CGame.m_curState == GST_MAIN_MENU) {
-                    SoundPlayer.playSound(0, -1);
+                    SoundPlayer.playSound(SoundPlayer.SOUND_ID_MENU, -1);
                 }
             }
         } else {
@@ -1189,7 +1189,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
             CGame.isPauseApp = false;
 
             if (CGame.m_curState == GST_MAIN_MENU) {
-                SoundPlayer.playSound(0, -1);
+                SoundPlayer.playSound(SoundPlayer.SOUND_ID_MENU, -1);
             }
         }
         if (CGame.curScreen != null) {

@@ -174,7 +174,7 @@ public class MainMenuScreen implements IScreen
 		dContinue = null;
 		d = null;
 		// Stops the music that init starts.
-		SoundPlayer.stopSound(0);
+		SoundPlayer.stopSound(SoundPlayer.SOUND_ID_MENU);
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public class MainMenuScreen implements IScreen
 		// opIndex is not reset here, so the last selected entry stays selected when the menu is
 		// shown again.
 		playBox.SetAniPlaySquenceId(opIndex);
-		SoundPlayer.playSound(0, -1);
+		SoundPlayer.playSound(SoundPlayer.SOUND_ID_MENU, -1);
 	}
 
 	@Override
