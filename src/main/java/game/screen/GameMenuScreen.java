@@ -186,11 +186,11 @@ public class GameMenuScreen implements IScreen {
 	 * The fifth column is the action code, matched against CONTINUE, RESTART, MAIN_MENU, POINT_OK
 	 * and POINT_CANCEL.
 	 */
-	private static int[][] point = { { 177, 131, 301, 155, 0 },// continue
-			{ 177, 159, 301, 182, 1 },// restart
-			{ 177, 186, 301, 210, 2 },// return
-			{ 119, 202, 154, 233, 3 },// ok
-			{ 327, 202, 362, 233, 4 } };// cancel
+	private static int[][] point = { { 177, 131, 301, 155, CONTINUE },
+			{ 177, 159, 301, 182, RESTART },
+			{ 177, 186, 301, 210, MAIN_MENU },
+			{ 119, 202, 154, 233, POINT_OK },
+			{ 327, 202, 362, 233, POINT_CANCEL } };
 
 	public void pointLogic(int px, int py, byte type) {
 		if (returnToMainMenu) {

@@ -41,10 +41,10 @@ public class LevelSelectScreen implements IScreen
 	 */
 	private static int point[][]=
 	{
-		{203,63,278,90,0},
-		{203, 234,278,255,1},
-		{121,286,157,310,2},
-		{322,286,357,310,3},
+		{203,63,278,90,POINT_UP},
+		{203, 234,278,255,POINT_DOWN},
+		{121,286,157,310,POINT_LEFT},
+		{322,286,357,310,POINT_RIGHT},
 	};
 	private static Image[] icon;
 	private static Image[] map;
