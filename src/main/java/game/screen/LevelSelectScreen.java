@@ -192,13 +192,13 @@ public class LevelSelectScreen implements IScreen
 		}
 		if(map==null)
 		{
-			map = new Image[13];
-			for(int i=0;i<12;i++)
+			map = new Image[LEVEL + 1];
+			for(int i=0;i<LEVEL;i++)
 			{
-				map[i] = (CTools.loadImage("map"+i));
+				map[i] = CTools.loadImage("map"+i);
 			}
 		}
-		map[12] = (CTools.loadImage("maplock"));
+		map[LEVEL] = CTools.loadImage("maplock");
 	}
 	
 	public void releaseImg()
@@ -263,7 +263,7 @@ public class LevelSelectScreen implements IScreen
 		// mode.
 		if(Recorder.record[CGame.curLevelID][CGame.curMode]==0)
 		{
-			g.drawImage(map[12], mapAb.mRect.getX()+mapAb.mRect.getW()/2, mapAb.mRect.getY()+mapAb.mRect.getH()/2, Graphics.HCENTER|Graphics.VCENTER);
+			g.drawImage(map[LEVEL], mapAb.mRect.getX()+mapAb.mRect.getW()/2, mapAb.mRect.getY()+mapAb.mRect.getH()/2, Graphics.HCENTER|Graphics.VCENTER);
 		}
 	}
 	
