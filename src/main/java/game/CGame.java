@@ -498,7 +498,6 @@ public class CGame extends Canvas implements Runnable, IScreen {
             }
             MapData.mlgFlag = null;
         }
-        return;
     }
 
     /**
@@ -622,7 +621,6 @@ public class CGame extends Canvas implements Runnable, IScreen {
                 CGame.m_tempClassID = -1;
             }
         }
-        return;
     }
 
     /**
@@ -662,7 +660,6 @@ public class CGame extends Canvas implements Runnable, IScreen {
             CGame.m_actorShells[CGame.nextUpdateShellID].paint(g);
             CGame.nextUpdateShellID = CGame.nextDisplayedShellID[CGame.nextUpdateShellID];
         }
-        return;
     }
 
     /**
@@ -835,12 +832,6 @@ public class CGame extends Canvas implements Runnable, IScreen {
             CGame.isInScript = false;
             shell_id = CGame.nextUpdateShellID;
         }
-
-
-
-
-
-        return;
     }
 
     public static void initCurrentTrailer() {
@@ -858,7 +849,6 @@ public class CGame extends Canvas implements Runnable, IScreen {
             actor.timelineIndex = timeline_id;
             actor.currentKeyFrameIndex = 0;
         }
-        return;
     }
 
     public static void runTrailerLogic() {
@@ -1516,6 +1506,5 @@ public class CGame extends Canvas implements Runnable, IScreen {
             }
 
         }
-        return;
     }
 }
