@@ -1019,7 +1019,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
             for (int i = 0; i < TOWER_LENGTH; i++) {
                 // Icons are placed in world coordinates, offset by the camera, so they stay fixed
                 // on screen while the map scrolls.
-                towerPlayer[i].setSpritePos(Camera.cameraLeft + i * TOWER_WIDTH + towerX, Camera.cameraTop + 320 - 20);
+                towerPlayer[i].setSpritePos(Camera.cameraLeft + i * TOWER_WIDTH + towerX, Camera.cameraTop + S_HEIGHT - 20);
                 towerPlayer[i].updateAnimation();
                 towerPlayer[i].drawFrame(g, null);
             }
@@ -1208,8 +1208,8 @@ public class CGame extends Canvas implements Runnable, IScreen {
             Camera.cameraLeft = tempCameraX - xPos;
             if (Camera.cameraLeft <= 0) {
                 Camera.cameraLeft = 0;
-            } else if (Camera.cameraLeft >= MapDraw.getInstance().mapRes.m_mapTotalWidthByPixel - 480) {
-                Camera.cameraLeft = MapDraw.getInstance().mapRes.m_mapTotalWidthByPixel - 480;
+            } else if (Camera.cameraLeft >= MapDraw.getInstance().mapRes.m_mapTotalWidthByPixel - CAMERA_WIDTH) {
+                Camera.cameraLeft = MapDraw.getInstance().mapRes.m_mapTotalWidthByPixel - CAMERA_WIDTH;
             }
             Camera.updateCamera(true);
         }

@@ -789,7 +789,7 @@ public class Tower extends CObject
 			}
 			// Centres the slots on a 480-pixel width with 45 pixels per slot. Four towers give
 			// (480-180+45)>>1 = 172.
-			CGame.towerX = (480 - CGame.TOWER_LENGTH * 45 + 45) >> 1;
+			CGame.towerX = (IGame.S_WIDTH - CGame.TOWER_LENGTH * CGame.TOWER_WIDTH + CGame.TOWER_WIDTH) >> 1;
 		}
 	}
 
