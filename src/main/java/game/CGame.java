@@ -584,11 +584,11 @@ public class CGame extends Canvas implements Runnable, IScreen {
         }
         int aiID;
         if (actorID >= 0) {
-            int basic_flag = ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[actorID] + 2];
-            if ((basic_flag & 0x2) != 0 && !bForcely) {
+            int basic_flag = ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[actorID] + CObject.INFO_BASIC_FLAG];
+            if ((basic_flag & CObject.BASIC_TEMPLATE) != 0 && !bForcely) {
                 return;
             }
-            int id = ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[actorID] + 0];
+            int id = ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[actorID] + CObject.INFO_CLASS];
             aiID = ResLoader.classAIIDs[id];
         } else {
             aiID = CGame.m_tempClassID;
@@ -743,7 +743,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
             boolean isInActiveBox;
             boolean isAlwaysActive;
 
-            int basic_flag = ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[actor_id] + 2];
+            int basic_flag = ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[actor_id] + CObject.INFO_BASIC_FLAG];
 
             if ((basic_flag & 4) == 4) {
                 isAlwaysActive = true;
@@ -1276,7 +1276,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
     }
 
     public static short getBasicClassID(int linkID) {
-        return linkID < 0 ? (short) -1 : ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[linkID] + 0];
+        return linkID < 0 ? (short) -1 : ResLoader.actorsBasicInfo[ResLoader.actorsBasicInfoOffset[linkID] + CObject.INFO_CLASS];
     }
 
     public static void saveGame(DataOutputStream dos) throws Exception {

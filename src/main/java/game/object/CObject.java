@@ -38,9 +38,9 @@ public class CObject {
      * Basic flags of a record.
      */
     private static final int BASIC_HIDDEN = 0x1;
-    private static final int BASIC_TEMPLATE = 0x2;
-    private static final int INFO_CLASS = 0;
-    private static final int INFO_BASIC_FLAG = 2;
+    public static final int BASIC_TEMPLATE = 0x2;
+    public static final int INFO_CLASS = 0;
+    public static final int INFO_BASIC_FLAG = 2;
     private static final int INFO_X = 3;
     private static final int INFO_Y = 4;
     private static final int INFO_Z = 5;
