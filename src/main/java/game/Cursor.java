@@ -9,6 +9,8 @@ import game.object.CObject;
 import game.object.Enemy;
 import game.object.LootMoneyData;
 import game.object.Tower;
+import game.object.dActionID;
+import game.object.dActorClass;
 import game.util.PathUtil;
 
 import renbera.lcdui.Graphics;
@@ -170,11 +172,11 @@ public class Cursor implements IGame{
     public void init(){        
         // Players are created once and reused by later init calls until destroy drops them.
         if(cursorPlayer == null){
-            cursorPlayer = new AniPlayer(ResLoader.animations[2]);
+            cursorPlayer = new AniPlayer(ResLoader.animations[dActorClass.Animation_ID_CURSOR]);
         }
         
         if(pointPlayer == null){
-            pointPlayer = new AniPlayer(ResLoader.animations[2]);
+            pointPlayer = new AniPlayer(ResLoader.animations[dActorClass.Animation_ID_CURSOR]);
             pointPlayer.setAnimAction(3);
         }
         
@@ -242,11 +244,11 @@ public class Cursor implements IGame{
                         curTower = getCurTower();
                         curState = CURSOR_STATE_UP;
                         if(curTower.isMaxLevel) {
-                            cursorPlayer.setAnimAction(8);
+                            cursorPlayer.setAnimAction(dActionID.Action_ID_S_guangbiao_halo_max);
                         } else if (curTower.m_actorProperty[Tower.LVUP_MONEY] > CGame.curLvlMoney) {
-                            cursorPlayer.setAnimAction(6);
+                            cursorPlayer.setAnimAction(dActionID.Action_ID_S_guangbiao_halo_money);
                         } else {
-                            cursorPlayer.setAnimAction(4);
+                            cursorPlayer.setAnimAction(dActionID.Action_ID_S_guangbiao_halo_out);
                         }
                         cursorPlayer.setAniPlayFlag(8);
                     } else if ( PathUtil.getInstance().getMap(x, y) == PathUtil.MAP_NULL 
@@ -343,8 +345,8 @@ public class Cursor implements IGame{
             else if(curState == CURSOR_STATE_UP){
                 // Switches from the can't-afford action to the upgrade action once enough money
                 // arrives while the menu is open.
-                if(cursorPlayer.actionID == 6 && curTower.m_actorProperty[Tower.LVUP_MONEY] <= CGame.curLvlMoney) {
-                    cursorPlayer.setAnimAction(4);
+                if(cursorPlayer.actionID == dActionID.Action_ID_S_guangbiao_halo_money && curTower.m_actorProperty[Tower.LVUP_MONEY] <= CGame.curLvlMoney) {
+                    cursorPlayer.setAnimAction(dActionID.Action_ID_S_guangbiao_halo_out);
                 }
                 
                 if(CKey.isKeyPressed(1)){
@@ -436,11 +438,11 @@ public class Cursor implements IGame{
         curTower = getCurTower();
         curState = CURSOR_STATE_UP;                                    
         if(curTower.isMaxLevel) {
-            cursorPlayer.setAnimAction(8);
+            cursorPlayer.setAnimAction(dActionID.Action_ID_S_guangbiao_halo_max);
         } else if (curTower.m_actorProperty[Tower.LVUP_MONEY] > CGame.curLvlMoney) {
-            cursorPlayer.setAnimAction(6);
+            cursorPlayer.setAnimAction(dActionID.Action_ID_S_guangbiao_halo_money);
         } else {
-            cursorPlayer.setAnimAction(4);
+            cursorPlayer.setAnimAction(dActionID.Action_ID_S_guangbiao_halo_out);
         }
         cursorPlayer.setAniPlayFlag(8);
     }
