@@ -135,33 +135,33 @@ public class Tower extends CObject
 			// Animation IDs not listed here leave soundPlayer null.
 			switch (m_animationID)
 			{
-			case 11:
-			case 12:
-			case 13:
+			case dActorClass.Animation_ID_TOWER_NANGUA:
+			case dActorClass.Animation_ID_TOWER_MNANGUA:
+			case dActorClass.Animation_ID_TOWER_BNANGUA:
 				soundPlayer = MediaPlayer.create(ZombieBlitz.instance,
 						R.raw.att_nangua);
 				break;
-			case 14:
-			case 15:
-			case 16:
+			case dActorClass.Animation_ID_TOWER_XIANGJIAO:
+			case dActorClass.Animation_ID_TOWER_MXIANGJIAO:
+			case dActorClass.Animation_ID_TOWER_BXIANGJIAO:
 				soundPlayer = MediaPlayer.create(ZombieBlitz.instance,
 						R.raw.att_xiangjiao);
 				break;
-			case 17:
-			case 18:
-			case 19:
+			case dActorClass.Animation_ID_TOWER_XIANRENZHANG:
+			case dActorClass.Animation_ID_TOWER_MXIANRENZHANG:
+			case dActorClass.Animation_ID_TOWER_BXIANRENZHANG:
 				soundPlayer = MediaPlayer.create(ZombieBlitz.instance,
 						R.raw.att_xrz);
 				break;
-			case 20:
-			case 21:
-			case 22:
+			case dActorClass.Animation_ID_TOWER_YUMI:
+			case dActorClass.Animation_ID_TOWER_MYUMI:
+			case dActorClass.Animation_ID_TOWER_BYUMI:
 				soundPlayer = MediaPlayer.create(ZombieBlitz.instance,
 						R.raw.att_yumi);
 				break;
-			case 23:
-			case 24:
-			case 25:
+			case dActorClass.Animation_ID_TOWER_TUDOU:
+			case dActorClass.Animation_ID_TOWER_MTUDOU:
+			case dActorClass.Animation_ID_TOWER_BTUDOU:
 				soundPlayer = MediaPlayer.create(ZombieBlitz.instance,
 						R.raw.att_tudou);
 				break;
@@ -363,7 +363,7 @@ public class Tower extends CObject
 					// The buff animation is made only on the first buff. paint draws buffPlayer
 					// whenever hasBuff is true, so both are set together.
 					t.buffPlayer = new AniPlayer(
-							ResLoader.animations[61]);
+							ResLoader.animations[dActorClass.Animation_ID_EFFECT_BUFF]);
 					t.buffPlayer.setSpritePos(t.m_x >> 8, t.m_y >> 8);
 					t.hasBuff = true;
 					t.buffTower = this;
@@ -1141,7 +1141,7 @@ public class Tower extends CObject
 				|| this.testClasssFlag(128))
 		{
 			if (areaPlayer == null)
-				areaPlayer = new AniPlayer(ResLoader.animations[62]);
+				areaPlayer = new AniPlayer(ResLoader.animations[dActorClass.Animation_ID_EFFECT_ATKFRAME]);
 			int area = m_actorProperty[PRO_AREA];
 			// Only areas 50, 60, 85, 110 and 130 pick an action. Any other value keeps the
 			// previous action.
