@@ -493,7 +493,7 @@ public class Tower extends CObject
 							Enemy e = (Enemy) obj;
 							if (hasBuff)
 								e.changeHp(-(m_actorProperty[PRO_ATT]
-										* (buffTower.m_actorProperty[PRO_TUDOU_SLOW_PER] + 100) / 100));
+										* (buffTower.m_actorProperty[PRO_XRK_ATT_PER] + 100) / 100));
 							else
 								e.changeHp(-m_actorProperty[PRO_ATT]);
 							e.setSlow(m_actorProperty[PRO_TUDOU_SLOW_PER],
