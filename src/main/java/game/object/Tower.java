@@ -702,24 +702,24 @@ public class Tower extends CObject
 		{
 			clearFlag(FLAG_FIRST_UPDATE);
 			setState(0);
-			setAnimAction(0);
+			setAnimAction(dActionID.Action_ID_S_fangwu_wait);
 		} else
 			switch (m_currentState)
 			{
 			case 0:
-				// A level count at zero or below plays action 2. When that ends, state 2 switches
-				// the game state to 5.
+				// A level count at zero or below plays the die action. When that ends, state 2
+				// switches the game state to GST_GAME_OVER.
 				if (CGame.curLvlCount <= 0
 						&& m_currentState != 2)
 				{
 					setState(2);
-					setAnimAction(2);
-					// Clearing the flag here makes one escape play action 1 only once.
+					setAnimAction(dActionID.Action_ID_S_fangwu_die);
+					// Clearing the flag here makes one escape play the hurt action only once.
 					CGame.enemyEscapeFlag = false;
 				} else if (CGame.enemyEscapeFlag == true)
 				{
 					setState(5);
-					setAnimAction(1);
+					setAnimAction(dActionID.Action_ID_S_fangwu_hurt);
 					CGame.enemyEscapeFlag = false;
 				}
 				break;
@@ -733,7 +733,7 @@ public class Tower extends CObject
 				if (isActionOver())
 				{
 					setState(0);
-					setAnimAction(0);
+					setAnimAction(dActionID.Action_ID_S_fangwu_wait);
 				}
 				break;
 			default:
