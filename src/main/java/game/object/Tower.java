@@ -1148,19 +1148,19 @@ public class Tower extends CObject
 			switch (area)
 			{
 			case 50:
-				areaPlayer.setActionID(0);
+				areaPlayer.setActionID(dActionID.Action_ID_Effect_atkframe_50);
 				break;
 			case 60:
-				areaPlayer.setActionID(1);
+				areaPlayer.setActionID(dActionID.Action_ID_Effect_atkframe_60);
 				break;
 			case 85:
-				areaPlayer.setActionID(2);
+				areaPlayer.setActionID(dActionID.Action_ID_Effect_atkframe_85);
 				break;
 			case 110:
-				areaPlayer.setActionID(3);
+				areaPlayer.setActionID(dActionID.Action_ID_Effect_atkframe_110);
 				break;
 			case 130:
-				areaPlayer.setActionID(4);
+				areaPlayer.setActionID(dActionID.Action_ID_Effect_atkframe_130);
 				break;
 			}
 			areaPlayer.setSpritePos(m_x >> 8, m_y >> 8);
