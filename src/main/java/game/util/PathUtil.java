@@ -109,14 +109,13 @@ public class PathUtil implements IGame {
 			for (int x = 0; x < width; x++) {
 				int pos = y * TILE_HEIGHT * mapData.m_mapWidthByTile + x
 						* TILE_WIDTH;
-				// m_phyData and m_map reuse these numbers with different meanings. Raw 2 marks the
-				// entrance and raw 3 the exit (see findEnemyInOut). Raw 0, 2 and 3 all become
-				// MAP_PHY, raw MAP_TOWER becomes MAP_FILL, and everything else becomes MAP_NULL.
-				if(mapData.m_phyData[pos] == 2
-						|| mapData.m_phyData[pos] == MAP_BLOCK
-						|| mapData.m_phyData[pos] == MAP_NULL) {
+				// Road, entrance and exit become MAP_PHY, fill becomes MAP_FILL, and buildable
+				// ground becomes MAP_NULL.
+				if(mapData.m_phyData[pos] == MapData.PHY_ENTRANCE
+						|| mapData.m_phyData[pos] == MapData.PHY_EXIT
+						|| mapData.m_phyData[pos] == MapData.PHY_ROAD) {
 					m_map[y][x] = MAP_PHY;
-				}else if(mapData.m_phyData[pos] == MAP_TOWER){
+				}else if(mapData.m_phyData[pos] == MapData.PHY_FILL){
 					m_map[y][x] = MAP_FILL;
 				}else {
 					m_map[y][x] = MAP_NULL;
@@ -144,17 +143,17 @@ public class PathUtil implements IGame {
 	private void findEnemyInOut() {
 		int width = mapData.m_mapWidthByTile / TILE_WIDTH;
 		int height = mapData.m_mapHeightByTile / TILE_HEIGHT;
-		// Scans row by row, so if several cells hold 2 or 3, the last one found wins. With none,
-		// the previous or default coordinates stay.
+		// Scans row by row, so if several cells hold an entrance or an exit, the last one found
+		// wins. With none, the previous or default coordinates stay.
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
 				if (mapData.m_phyData[y * TILE_HEIGHT
-						* mapData.m_mapWidthByTile + x * TILE_WIDTH] == 2) {
+						* mapData.m_mapWidthByTile + x * TILE_WIDTH] == MapData.PHY_ENTRANCE) {
 					startX = x;
 					startY = y;
 					System.out.println("startX="+startX+", startY="+startY);
 				} else if (mapData.m_phyData[y * TILE_HEIGHT
-						* mapData.m_mapWidthByTile + x * TILE_WIDTH] == 3) {
+						* mapData.m_mapWidthByTile + x * TILE_WIDTH] == MapData.PHY_EXIT) {
 					endX = x;
 					endY = y;
 					System.out.println("endX="+endX+", endY="+endY);
@@ -236,36 +235,36 @@ public class PathUtil implements IGame {
 		// 遍寻上下左右四个方向
 		if (curY > 0 && curDir != DIR_DOWN
 				&& (mapData.m_phyData[(curY-1) * TILE_HEIGHT
-				* mapData.m_mapWidthByTile + curX * TILE_WIDTH]==MAP_NULL
+				* mapData.m_mapWidthByTile + curX * TILE_WIDTH]==MapData.PHY_ROAD
 				||mapData.m_phyData[(curY-1) * TILE_HEIGHT
-				* mapData.m_mapWidthByTile + curX * TILE_WIDTH]==MAP_BLOCK)) {
+				* mapData.m_mapWidthByTile + curX * TILE_WIDTH]==MapData.PHY_EXIT)) {
 			s_path[(index + 1) * 2] = curX;
 			s_path[(index + 1) * 2 + 1] = curY - 1;
 			curDir = DIR_UP;
 			isEcnPoint = isEndPoint(curX, curY - 1);
 		} else if (curY < mapData.m_mapHeightByTile / TILE_HEIGHT - 1 && curDir != DIR_UP
 				&& (mapData.m_phyData[(curY+1) * TILE_HEIGHT
-				* mapData.m_mapWidthByTile + curX * TILE_WIDTH]==MAP_NULL
+				* mapData.m_mapWidthByTile + curX * TILE_WIDTH]==MapData.PHY_ROAD
 				||mapData.m_phyData[(curY+1) * TILE_HEIGHT
-				* mapData.m_mapWidthByTile + curX * TILE_WIDTH]==MAP_BLOCK)) {
+				* mapData.m_mapWidthByTile + curX * TILE_WIDTH]==MapData.PHY_EXIT)) {
 			s_path[(index + 1) * 2] = curX;
 			s_path[(index + 1) * 2 + 1] = curY + 1;
 			curDir = DIR_DOWN;
 			isEcnPoint = isEndPoint(curX, curY + 1);
 		} else if (curX > 0 && curDir != DIR_RIGHT
 				&& (mapData.m_phyData[curY * TILE_HEIGHT
-				* mapData.m_mapWidthByTile + (curX-1) * TILE_WIDTH]==MAP_NULL
+				* mapData.m_mapWidthByTile + (curX-1) * TILE_WIDTH]==MapData.PHY_ROAD
 				||mapData.m_phyData[curY * TILE_HEIGHT
-				* mapData.m_mapWidthByTile + (curX-1) * TILE_WIDTH]==MAP_BLOCK)) {
+				* mapData.m_mapWidthByTile + (curX-1) * TILE_WIDTH]==MapData.PHY_EXIT)) {
 			s_path[(index + 1) * 2] = curX - 1;
 			s_path[(index + 1) * 2 + 1] = curY;
 			curDir = DIR_LEFT;
 			isEcnPoint = isEndPoint(curX - 1, curY);
 		} else if (curX < mapData.m_mapWidthByTile / TILE_WIDTH - 1 && curDir != DIR_LEFT
 				&& (mapData.m_phyData[curY * TILE_HEIGHT
-				* mapData.m_mapWidthByTile + (curX+1) * TILE_WIDTH]==MAP_NULL
+				* mapData.m_mapWidthByTile + (curX+1) * TILE_WIDTH]==MapData.PHY_ROAD
 				||mapData.m_phyData[curY * TILE_HEIGHT
-				* mapData.m_mapWidthByTile + (curX+1) * TILE_WIDTH]==MAP_BLOCK)) {
+				* mapData.m_mapWidthByTile + (curX+1) * TILE_WIDTH]==MapData.PHY_EXIT)) {
 			s_path[(index + 1) * 2] = curX + 1;
 			s_path[(index + 1) * 2 + 1] = curY;
 			curDir = DIR_RIGHT;
