@@ -883,7 +883,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
         CGame.m_g = g;
         if (isPauseApp) {
             cls(g, COLOR_BLACK);
-            CTools.afficheSmall(g, GameText.getInstance().getText("GAME_PAUSE"), 240, 160, 65, DLG_TEXT_DEFAULT_COLOR, COLOR_TEXT_OUTER);
+            CTools.afficheSmall(g, GameText.getInstance().getText("GAME_PAUSE"), S_WIDTH_HALF, S_HEIGHT_HALF, 65, DLG_TEXT_DEFAULT_COLOR, COLOR_TEXT_OUTER);
         } else if (CGame.curScreen != null) {
             CGame.curScreen.doLogic();
             CGame.curScreen.paintScreen(g);

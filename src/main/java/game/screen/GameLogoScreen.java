@@ -37,8 +37,8 @@ public class GameLogoScreen implements IScreen {
 
 	public void paintScreen(Graphics g) {
 		CGame.cls(g, COLOR_BLACK);
-		// Anchor 3 centres the image on (240, 160).
-		g.drawImage(logo, 240, 160,
+		// Anchor 3 centres the image on the screen.
+		g.drawImage(logo, S_WIDTH_HALF, S_HEIGHT_HALF,
 				3);
 	}
 

@@ -100,13 +100,13 @@ public class GameStoryScreen implements IScreen {
         if (curTextId == 2) {
             // Anchor 17 is HCENTER | TOP, so the image is centred on the top edge. Only the third
             // entry shows it.
-            g.drawImage(img, 240, 0, 17);
+            g.drawImage(img, S_WIDTH_HALF, 0, 17);
         }
 
         // curAlpha 255 fades the text to black, 0 shows it white
         int color = 0xffffffff - ((curAlpha << 16) | (curAlpha << 8) | curAlpha);
 
-        CTools.afficheSmall(g, texts[curTextId], 240, 160, 33, color, COLOR_BLACK);
+        CTools.afficheSmall(g, texts[curTextId], S_WIDTH_HALF, S_HEIGHT_HALF, 33, color, COLOR_BLACK);
 
         // The clip is reset to the whole 480x320 screen so that no earlier clip can cut off the
         // hint in the bottom-right corner.

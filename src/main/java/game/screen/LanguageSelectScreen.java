@@ -164,7 +164,7 @@ public class LanguageSelectScreen implements IScreen
 				// Hit rows follow the text layout in paintScreen but start half a font height
 				// higher. With a font height of 20: 160 - 30*5/2 - 10 = 75, so row 0 spans y 75 to
 				// 95 and each later row is 30 lower.
-				int height = 160 - (CGame.defaultFont.getHeight()+10)*text_Language.length/2 -CGame.defaultFont.getHeight()/2;
+				int height = S_HEIGHT_HALF - (CGame.defaultFont.getHeight()+10)*text_Language.length/2 -CGame.defaultFont.getHeight()/2;
 				lanSelectButton[i][1] = height + (CGame.defaultFont.getHeight()+10)*i;
 				lanSelectButton[i][3] = height + (CGame.defaultFont.getHeight()+10)*i + CGame.defaultFont.getHeight();
 				if(CTools.isPointInRect(x, y, lanSelectButton[i]))
@@ -211,15 +211,15 @@ public class LanguageSelectScreen implements IScreen
 		{
 			// Each name is centered on x 240. Rows are spaced by the font height plus 10, and the
 			// block is centered around y 160.
-			int posx = 240-CGame.defaultFont.getFontOffset(text_Language[i])/2;
-			int posy = 160 - (CGame.defaultFont.getHeight()+10)*text_Language.length/2 + (CGame.defaultFont.getHeight()+10)*i;
+			int posx = S_WIDTH_HALF-CGame.defaultFont.getFontOffset(text_Language[i])/2;
+			int posy = S_HEIGHT_HALF - (CGame.defaultFont.getHeight()+10)*text_Language.length/2 + (CGame.defaultFont.getHeight()+10)*i;
 			CObject.drawText(g, text_Language[i], 0, posx, posy, 3, CustomFont.TYPE_ART, 10, false, 0, 0);
 		}
 		
 		// The arrows sit 20 pixels outside the selected name, on the same row.
-		int posx_left = 240-CGame.defaultFont.getFontOffset(text_Language[lanId])/2;
-		int posx_right = 240+CGame.defaultFont.getFontOffset(text_Language[lanId])/2;
-		int posy = 160 - (CGame.defaultFont.getHeight()+10)*text_Language.length/2 + (CGame.defaultFont.getHeight()+10)*lanId;
+		int posx_left = S_WIDTH_HALF-CGame.defaultFont.getFontOffset(text_Language[lanId])/2;
+		int posx_right = S_WIDTH_HALF+CGame.defaultFont.getFontOffset(text_Language[lanId])/2;
+		int posy = S_HEIGHT_HALF - (CGame.defaultFont.getHeight()+10)*text_Language.length/2 + (CGame.defaultFont.getHeight()+10)*lanId;
 		CObject.drawText(g, "<", 0, posx_left-20, posy, 3, CustomFont.TYPE_ART, 10, false, 0, 0);
 		CObject.drawText(g, ">", 0, posx_right+20, posy, 3, CustomFont.TYPE_ART, 10, false, 0, 0);
 	}

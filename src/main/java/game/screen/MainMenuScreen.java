@@ -201,10 +201,10 @@ public class MainMenuScreen implements IScreen
 		
 		final int h = CGame.tileImage.getHeight();
 		
-		g.drawImage(CGame.mainMenu,240,160,Graphics.HCENTER|Graphics.VCENTER);
+		g.drawImage(CGame.mainMenu,S_WIDTH_HALF,S_HEIGHT_HALF,Graphics.HCENTER|Graphics.VCENTER);
 		// The title is centered at half its height plus 2, which puts its top edge 2 pixels below
 		// the top of the screen.
-		g.drawImage(CGame.tileImage, 240, (h>>1)+2, Graphics.HCENTER|Graphics.VCENTER);
+		g.drawImage(CGame.tileImage, S_WIDTH_HALF, (h>>1)+2, Graphics.HCENTER|Graphics.VCENTER);
 		
 		playBox.paint(g);
 		playTb.paint(g);

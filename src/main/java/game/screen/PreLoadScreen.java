@@ -77,7 +77,7 @@ public class PreLoadScreen implements IScreen {
     public void paintScreen(Graphics g) {
         CGame.cls(g, COLOR_BLACK);
         if(isFirstLoad){
-        	 g.drawImage(logo, 240, 160, Graphics.HCENTER|Graphics.VCENTER);
+        	 g.drawImage(logo, S_WIDTH_HALF, S_HEIGHT_HALF, Graphics.HCENTER|Graphics.VCENTER);
         }else{
 	        for (int i = 0; i < loadingStr.length(); i++) {
 	        	g.setColor(COLOR_TEXT);
