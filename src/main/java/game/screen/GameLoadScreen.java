@@ -124,7 +124,7 @@ public class GameLoadScreen implements IScreen {
 		for (int i = 0; i < loadStr.length(); i++) {
 			g.setColor(COLOR_TEXT);
 			CTools.afficheSmall(g, loadStr.substring(i, i + 1), SF_WIDTH * i + 2,
-					320 - INDEX_DEFINE[loadingPaintTimer - i],
+					S_HEIGHT - INDEX_DEFINE[loadingPaintTimer - i],
 					36, DLG_TEXT_DEFAULT_COLOR, DLG_TEXT_EDEGE_COLOR);
 		}
 	}

@@ -85,10 +85,10 @@ public class GameStoryScreen implements IScreen {
         colorSpeed = 20;
         img = CTools.loadImage("story");
         int imgHeight = img.getHeight();
-        x = 5; y = imgHeight; width = 480;
+        x = 5; y = imgHeight; width = S_WIDTH;
         // The text area fills the space below the image, minus one line for the skip hint. For
         // example, an image of 100 and a font of 16 give 320 - 100 - 16 = 204.
-        height = 320 - imgHeight - EngFont.getHeight(EngFont.FONT_NORMAL);
+        height = S_HEIGHT - imgHeight - EngFont.getHeight(EngFont.FONT_NORMAL);
         textY = y + height;
         CKey.initKey();
     }
@@ -112,16 +112,16 @@ public class GameStoryScreen implements IScreen {
         // hint in the bottom-right corner.
         g.setClip(0, 0, S_WIDTH, S_HEIGHT);
         EngFont.drawEng(GameText.getInstance().getText("GAME_STORY_SKIP"),
-                EngFont.FONT_NORMAL, 480
+                EngFont.FONT_NORMAL, S_WIDTH
                 - (CGame.defaultFont.stringWidth(GameText.getInstance().getText("GAME_STORY_SKIP"))),
-                320
+                S_HEIGHT
                 - (CGame.defaultFont.getHeight()), g);
     }
 
     @Override
     public void pointLogic(int px, int py, byte type) {
         // This is the tap area of the skip hint and has the same effect as key 8192.
-        if (px >= 430 && px <= 480 && py >= 280 && py <= 320) {
+        if (px >= 430 && px <= S_WIDTH && py >= 280 && py <= S_HEIGHT) {
             CGame.setGameState(GST_GAME_LOAD);
         }
     }

@@ -82,7 +82,7 @@ public class PreLoadScreen implements IScreen {
 	        for (int i = 0; i < loadingStr.length(); i++) {
 	        	g.setColor(COLOR_TEXT);
 	        	CTools.afficheSmall(g,loadingStr.substring(i, i + 1),
-	             SF_WIDTH * i+2, (320-INDEX_DEFINE[loadingPaintTimer-i]), 36,DLG_TEXT_DEFAULT_COLOR,DLG_TEXT_EDEGE_COLOR);
+	             SF_WIDTH * i+2, (S_HEIGHT-INDEX_DEFINE[loadingPaintTimer-i]), 36,DLG_TEXT_DEFAULT_COLOR,DLG_TEXT_EDEGE_COLOR);
 	        }
         }
     }
