@@ -113,9 +113,9 @@ public class Bullet implements IGame
         { 
             aniPlayer.clear();
             aniPlayer=null;
-            // Owners whose class AI id is 22 deal splash damage through bomb() around the impact
-            // point instead of hitting only the target.
-            if(ResLoader.classAIIDs[owner.m_classID]==22)
+            // Banana owners deal splash damage through bomb() around the impact point instead of
+            // hitting only the target.
+            if(ResLoader.classAIIDs[owner.m_classID]==dActorClass.CLASS_ID_TOWER_XIANGJIAO)
             {
 		   AniPlayer temp=AniPlayer.createTempAniPlayer(32);
                    if(temp!=null){

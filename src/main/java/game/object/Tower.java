@@ -185,29 +185,29 @@ public class Tower extends CObject
 		int aiID = ResLoader.classAIIDs[m_classID];
 		switch (aiID)
 		{
-		case 20:
-		case 22:
+		case dActorClass.CLASS_ID_TOWER_NANGUA:
+		case dActorClass.CLASS_ID_TOWER_XIANGJIAO:
 			do_Tower();
 			break;
-		case 23:
+		case dActorClass.CLASS_ID_TOWER_XIANRENZHANG:
 			ai_XianRenZhang();
 			break;
-		case 27:
+		case dActorClass.CLASS_ID_TOWER_XIANGRIKUI:
 			ai_xiangRiKui();
 			break;
-		case 25:
+		case dActorClass.CLASS_ID_TOWER_TUDOU:
 			ai_tuDou();
 			break;
-		case 61:
+		case dActorClass.CLASS_ID_BUILD_FANGWU:
 			do_House();
 			break;
-		case 3:
+		case dActorClass.CLASS_ID_TOWER_SCRIPT:
 			do_towerScript();
 			break;
-		case 4:
+		case dActorClass.CLASS_ID_PUBLIC_DATA:
 			do_publicData();
 			break;
-		case 28:
+		case dActorClass.CLASS_ID_TOWER_YAOQIANSHU:
 			ai_yaoQianShu();
 			break;
 		}
@@ -800,7 +800,7 @@ public class Tower extends CObject
 			clearFlag(FLAG_FIRST_UPDATE);
 			init();
 			int aiId = ResLoader.classAIIDs[m_classID];
-			if (aiId == 22)
+			if (aiId == dActorClass.CLASS_ID_TOWER_XIANGJIAO)
 				m_actorProperty[BANANA_BOMB_AREA] = getActorInfo(16407);
 		} else
 		{
@@ -1084,13 +1084,14 @@ public class Tower extends CObject
 	public void setState(int newState, boolean isSetAni)
 	{
 		super.setState(newState);
-		// AI types 3 and 4 take the base state only and never set an animation; so does the house
-		// (61), which plays its own actions and has no row in action_map for its states 2 and 5.
-		if (ResLoader.classAIIDs[m_classID] == 3
-				|| ResLoader.classAIIDs[m_classID] == 4
-				|| ResLoader.classAIIDs[m_classID] == 61)
+		// The tower script and the public data take the base state only and never set an
+		// animation; so does the house, which plays its own actions and has no row in action_map
+		// for its states 2 and 5.
+		if (ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_TOWER_SCRIPT
+				|| ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_PUBLIC_DATA
+				|| ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_BUILD_FANGWU)
 			return;
-		if (ResLoader.classAIIDs[this.m_classID] == 28)
+		if (ResLoader.classAIIDs[this.m_classID] == dActorClass.CLASS_ID_TOWER_YAOQIANSHU)
 		{
 			// The money-tree states always set their fixed animation, whatever isSetAni says.
 			if (newState == ST_YQS_MONEY_APPEAR)
