@@ -18,6 +18,7 @@ import game.object.CObject;
 import game.object.Enemy;
 import game.object.LootMoneyData;
 import game.object.Tower;
+import game.object.dActorClass;
 import game.screen.GameMenuScreen;
 import game.screen.IScreen;
 import game.screen.LanguageSelectScreen;
@@ -595,18 +596,18 @@ public class CGame extends Canvas implements Runnable, IScreen {
         }
         if (aiID >= 0) {
             switch (aiID) {
-                case 3:
-                case 4:
-                case 20:
-                case 22:
-                case 23:
-                case 25:
-                case 27:
-                case 28:
-                case 61:
+                case dActorClass.CLASS_ID_TOWER_SCRIPT:
+                case dActorClass.CLASS_ID_PUBLIC_DATA:
+                case dActorClass.CLASS_ID_TOWER_NANGUA:
+                case dActorClass.CLASS_ID_TOWER_XIANGJIAO:
+                case dActorClass.CLASS_ID_TOWER_XIANRENZHANG:
+                case dActorClass.CLASS_ID_TOWER_TUDOU:
+                case dActorClass.CLASS_ID_TOWER_XIANGRIKUI:
+                case dActorClass.CLASS_ID_TOWER_YAOQIANSHU:
+                case dActorClass.CLASS_ID_BUILD_FANGWU:
                     CGame.m_actorShells[shellid] = new Tower();
                     break;
-                case 2:
+                case dActorClass.CLASS_ID_ENEMY_SCRIPT:
                 case 10:
                 case 60:
                     CGame.m_actorShells[shellid] = new Enemy();
@@ -1333,7 +1334,7 @@ public class CGame extends Canvas implements Runnable, IScreen {
 
                     obj.setState(curState, true);
                     obj.restorePos();
-                    if (ResLoader.classAIIDs[obj.m_classID] == 2) {
+                    if (ResLoader.classAIIDs[obj.m_classID] == dActorClass.CLASS_ID_ENEMY_SCRIPT) {
                         Enemy e = (Enemy) obj;
                         e.restorCreateEnemy();
                     }

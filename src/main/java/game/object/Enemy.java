@@ -93,13 +93,13 @@ public class Enemy extends CObject{
     public boolean update() {
         if(super.update()){
             updateHp();
-            // Class AI id 10 is a walking enemy, 2 the wave spawner and 60 a destructible block.
+            // Class AI id 10 is a walking enemy and 60 a destructible block.
             switch(ResLoader.classAIIDs[m_classID])
             {
                 case 10:
                     ai_enemy();
                 break;
-                case 2:
+                case dActorClass.CLASS_ID_ENEMY_SCRIPT:
                     ai_createEnemy();
                 break;
                 case 60:
@@ -562,7 +562,7 @@ public class Enemy extends CObject{
     public void setState(int newState,boolean isSetAnim) {
     	super.setState(newState);
         // The spawner has no animation and no movement.
-        if(ResLoader.classAIIDs[m_classID] == 2)
+        if(ResLoader.classAIIDs[m_classID] == dActorClass.CLASS_ID_ENEMY_SCRIPT)
                 return;
         if(ResLoader.classAIIDs[m_classID] == 60&&isSetAnim)
         {
