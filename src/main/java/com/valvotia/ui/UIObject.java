@@ -77,29 +77,11 @@ public class UIObject implements IGame
 		{
 		case UI_OBJECT:
 		case UI_PICNUMBOX:
-			this.Release();
-			break;
-			
 		case UI_ANIBOX:
-			this.Release();
-			break;
-			
 		case UI_BUTTON:
-			this.Release();
-			break;
-			
 		case UI_STRIPCONTROL:
-			this.Release();
-			break;
-			
 		case UI_GOODSBOX:
-			this.Release();
-			break;
-			
 		case UI_TABCONTROL:
-			this.Release();
-			break;
-			
 		case UI_TEXTBOXEX:
 			this.Release();
 			break;
